@@ -1,5 +1,7 @@
 package com.oblarel.NewCloudApp.jiuwei292812.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -134,7 +136,7 @@ public class ApplyTipsterGroupPresenter extends BasePresenterCml<ApplyTipsterGro
 
         // OSSClient needs a Context, so ui must be an ApplyTipsterGroupActivity here or the cast
         // throws.
-        mOss = new OSSClient((ApplyTipsterGroupActivity) ui, "http://oss-cn-hongkong.aliyuncs.com", credentialProvider);
+        mOss = new OSSClient((ApplyTipsterGroupActivity) ui, System.getProperty("app.oss.endpoint", "http://oss-cn-hongkong.aliyuncs.com"), credentialProvider);
 
         // path is the local source file; ossPath is the key it is stored under.
         PutObjectRequest put = new PutObjectRequest("example-bucket", ossPath, path);
@@ -144,7 +146,7 @@ public class ApplyTipsterGroupPresenter extends BasePresenterCml<ApplyTipsterGro
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("ETag", result.getETag());
                 Log.d("RequestId", result.getRequestId());
-                ui.subPhotoSuccess(ossPath);
+                new Handler(Looper.getMainLooper()).post(() -> ui.subPhotoSuccess(ossPath));
             }
 
             @Override
@@ -155,11 +157,11 @@ public class ApplyTipsterGroupPresenter extends BasePresenterCml<ApplyTipsterGro
                     clientExcepion.printStackTrace();
                     // The same code, -100, reports both local and service upload errors. If both
                     // exceptions are present, ui.fail is called twice.
-                    ui.fail(-100, clientExcepion.getMessage());
+                    new Handler(Looper.getMainLooper()).post(() -> ui.fail(-100, clientExcepion.getMessage()));
                 }
                 if (serviceException != null) {
                     // 服务异常
-                    ui.fail(-100, serviceException.getMessage());
+                    new Handler(Looper.getMainLooper()).post(() -> ui.fail(-100, serviceException.getMessage()));
                 }
             }
         });

@@ -1,5 +1,7 @@
 package com.oblarel.NewCloudApp.jiuwei292812.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.alibaba.sdk.android.oss.ClientException;
@@ -168,7 +170,7 @@ public class ExpertGroupSetPresenter extends BasePresenterCml<ExpertGroupSetUi> 
                 account.getAccessKeyId(), account.getAccessKeySecret(), account.getSecurityToken());
 
         // 创建OSSClient实例。
-        mOss = new OSSClient((ExpertGroupSettingActivity)ui, "https://oss-cn-hongkong.aliyuncs.com", credentialProvider);
+        mOss = new OSSClient((ExpertGroupSettingActivity)ui, System.getProperty("app.oss.endpoint", "https://oss-cn-hongkong.aliyuncs.com"), credentialProvider);
 
         PutObjectRequest put = new PutObjectRequest("24h-soccer-win", fileName, path);
         mOss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest,
@@ -179,7 +181,7 @@ public class ExpertGroupSetPresenter extends BasePresenterCml<ExpertGroupSetUi> 
                 Log.d("RequestId", result.getRequestId());
                 // Passes the bucket key, not the local path. This key is what the server stores
                 // and what a later delete targets.
-                setPhoto(oldOssPath,fileName);
+                new Handler(Looper.getMainLooper()).post(() -> setPhoto(oldOssPath,fileName));
             }
 
             @Override
@@ -191,11 +193,11 @@ public class ExpertGroupSetPresenter extends BasePresenterCml<ExpertGroupSetUi> 
                     clientExcepion.printStackTrace();
                     // Client and service errors are reported separately. If both are present,
                     // ui.fail runs twice.
-                    ui.fail(-100,clientExcepion.getMessage());
+                    new Handler(Looper.getMainLooper()).post(() -> ui.fail(-100,clientExcepion.getMessage()));
                 }
                 if (serviceException != null) {
                     // 服务异常。
-                    ui.fail(-100,serviceException.getMessage());
+                    new Handler(Looper.getMainLooper()).post(() -> ui.fail(-100,serviceException.getMessage()));
                 }
             }
         });

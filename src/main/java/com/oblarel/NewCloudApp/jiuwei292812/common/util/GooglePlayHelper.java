@@ -43,8 +43,8 @@ public class GooglePlayHelper extends BasePresenterCml<BasePayUI> {
 
     /**
      * ITEM_ALREADY_OWNED re-reads owned purchases through queryHistory with no UI callbacks. OK
-     * reports every returned purchase with isShow true. Any other code, such as a user cancel, is
-     * ignored and the UI gets neither success nor error.
+     * reports every returned purchase with isShow true. Any other code, such as a user cancel or a
+     * failed payment, gives the UI onPayError.
      */
     private PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
         @Override
@@ -60,6 +60,9 @@ public class GooglePlayHelper extends BasePresenterCml<BasePayUI> {
                             payReturn(purchase, true);
                         }
                     }
+                    break;
+                default:
+                    ui.onPayError();
                     break;
             }
         }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.solvanex.zorelib.mvp.presenter.BasePresenterCml;
 import com.solvanex.zorelib.mvp.view.BaseActivity;
 import com.solvanex.zorelib.utils.MyNumUtils;
@@ -470,7 +471,7 @@ public class PublishMyTipActivity extends BaseActivity implements PublishMyTipUi
 
             rvCoins.setLayoutManager(new GridLayoutManager(this, 3));
             rvCoins.setAdapter(adapter);
-            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                     SelectBean item = adapter.getItem(position);

@@ -76,6 +76,8 @@ public class PayConsSuccessActivity extends BaseActivity implements PayConsSucce
            // The string resource holds HTML markup with a placeholder for the coin count.
            tvDes.setText(Html.fromHtml(getString(R.string.pay_coins_success_des,String.valueOf(coinsNum))));
        }
+       // Refreshes the saved user (VIP role, coins) now that the purchase went through.
+       presenter.getUserInfo();
     }
 
     @OnClick({R.id.tv_top_left, R.id.tv_buy_tipster_tips, R.id.tv_back_to_account,

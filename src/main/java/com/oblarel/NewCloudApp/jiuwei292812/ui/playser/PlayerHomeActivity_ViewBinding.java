@@ -77,7 +77,7 @@ public class PlayerHomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.ll_top = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
     target.tvWeekNum = Utils.findRequiredViewAsType(source, R.id.tv_week_num, "field 'tvWeekNum'", TextView.class);
     target.tvWeekRank = Utils.findRequiredViewAsType(source, R.id.tv_week_rank, "field 'tvWeekRank'", TextView.class);
     target.tvWeekWin = Utils.findRequiredViewAsType(source, R.id.tv_week_win, "field 'tvWeekWin'", TextView.class);
@@ -95,8 +95,8 @@ public class PlayerHomeActivity_ViewBinding implements Unbinder {
     target.ivWeek = Utils.findRequiredViewAsType(source, R.id.iv_week, "field 'ivWeek'", ImageView.class);
     target.ivMonth = Utils.findRequiredViewAsType(source, R.id.iv_month, "field 'ivMonth'", ImageView.class);
     target.ivSeason = Utils.findRequiredViewAsType(source, R.id.iv_season, "field 'ivSeason'", ImageView.class);
-    target.llBaseEmpty = Utils.findRequiredViewAsType(source, R.id.ll_base_empty, "field 'llBaseEmpty'", LinearLayout.class);
-    target.llBaseError = Utils.findRequiredViewAsType(source, R.id.ll_base_error, "field 'llBaseError'", LinearLayout.class);
+    target.ll_base_empty = Utils.findRequiredViewAsType(source, R.id.ll_base_empty, "field 'll_base_empty'", LinearLayout.class);
+    target.ll_base_error = Utils.findRequiredViewAsType(source, R.id.ll_base_error, "field 'll_base_error'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.fl_publish_my_tips, "field 'flPublishMyTips' and method 'onViewClicked'");
     target.flPublishMyTips = Utils.castView(view, R.id.fl_publish_my_tips, "field 'flPublishMyTips'", FrameLayout.class);
     flPublishMyTipsView = view;
@@ -116,7 +116,7 @@ public class PlayerHomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llBaseTop = Utils.findRequiredViewAsType(source, R.id.ll_base_top, "field 'llBaseTop'", LinearLayoutCompat.class);
+    target.ll_base_top = Utils.findRequiredViewAsType(source, R.id.ll_base_top, "field 'll_base_top'", LinearLayoutCompat.class);
     // Bound only for its click. No activity field receives this view.
     view = Utils.findRequiredView(source, R.id.tv_top_left, "method 'onViewClicked'");
     tvTopLeftView = view;
@@ -160,7 +160,7 @@ public class PlayerHomeActivity_ViewBinding implements Unbinder {
     target.tvName = null;
     target.ivLv = null;
     target.tvFollowType = null;
-    target.llTop = null;
+    target.ll_top = null;
     target.tvWeekNum = null;
     target.tvWeekRank = null;
     target.tvWeekWin = null;
@@ -178,12 +178,12 @@ public class PlayerHomeActivity_ViewBinding implements Unbinder {
     target.ivWeek = null;
     target.ivMonth = null;
     target.ivSeason = null;
-    target.llBaseEmpty = null;
-    target.llBaseError = null;
+    target.ll_base_empty = null;
+    target.ll_base_error = null;
     target.flPublishMyTips = null;
     target.ivGif = null;
     target.iv_top_right = null;
-    target.llBaseTop = null;
+    target.ll_base_top = null;
 
     // Each anonymous listener captures the activity. Removing the listeners breaks that link from
     // the views back to it.

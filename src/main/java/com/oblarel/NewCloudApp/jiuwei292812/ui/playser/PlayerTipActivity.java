@@ -150,7 +150,7 @@ public class PlayerTipActivity extends BaseActivity implements PlayerTipsUi {
           return;
         }
         startActivity(new Intent(this, MatchesDetailsActivity.class)
-                .putExtra("sch_id", match_id).putExtra("state",state));
+                .putExtra("sch_id", match_id).putExtra("state",Integer.parseInt(state)));
         break;
       default:
         break;

@@ -85,6 +85,11 @@ public class TabAiTipsFragment extends BaseFragment {
 
     @Override
     protected void logicAfterInitView() {
+        // Opens the today tab once the host had its chance to call toViewTips, if nothing was shown.
+        tvTodayTips.post(() -> {
+            if (mTodayTipsFragment == null && mStarTipsFragment == null && mVipTipsFragment == null)
+                onViewClicked(tvTodayTips);
+        });
     }
 
     @Override

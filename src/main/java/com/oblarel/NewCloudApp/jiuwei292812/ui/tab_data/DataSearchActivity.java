@@ -194,6 +194,10 @@ public class DataSearchActivity extends BaseActivity implements DataSearchUi {
                 etSearch.setText("");
                 llSearchInit.setVisibility(View.VISIBLE);
                 llSearchData.setVisibility(View.GONE);
+                // An empty or failed search hid the list and showed a panel; undo both.
+                refresh.setVisibility(View.VISIBLE);
+                llBaseEmpty.setVisibility(View.GONE);
+                llBaseError.setVisibility(View.GONE);
                 // rvListData is shared between the index lists and search results. Clearing the
                 // text redraws the recent-league list, because the results adapter had replaced
                 // it.

@@ -226,7 +226,7 @@ public class EndedFragment extends BaseFragment implements EndedUi {
         public void run() {
             if (mAdapter != null && refresh != null) {
                 if (!mAdapter.getLoadMoreModule().isLoading() && !refresh.isRefreshing()) {
-                    for (int i = 0; i < mAdapter.getData().size() - 1; i++) {
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
                         BaseNode baseNode = mAdapter.getData().get(i);
                         if (baseNode instanceof SecondNode) {
                             SecondNode node = (SecondNode) baseNode;
@@ -365,7 +365,7 @@ public class EndedFragment extends BaseFragment implements EndedUi {
     @Subscribe
     public void onMessageEvent(CollectChangeBean bean) {
         if (mAdapter == null) return;
-        for (int i = 0; i < mAdapter.getData().size() - 1; i++) {
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
             BaseNode baseNode = mAdapter.getItem(i);
             if (baseNode instanceof SecondNode) {
                 SecondNode node = (SecondNode) baseNode;
@@ -424,7 +424,7 @@ public class EndedFragment extends BaseFragment implements EndedUi {
                                             }.getType());
 
                                             List<BaseNode> adapterData = mAdapter.getData();
-                                            for (int i = 0; i < adapterData.size() - 1; i++) {
+                                            for (int i = 0; i < adapterData.size(); i++) {
                                                 BaseNode baseNode = adapterData.get(i);
                                                 if (baseNode instanceof SecondNode) {
                                                     SecondNode node = (SecondNode) baseNode;
@@ -473,7 +473,7 @@ public class EndedFragment extends BaseFragment implements EndedUi {
                                             }.getType());
 
                                             List<BaseNode> adapterData2 = mAdapter.getData();
-                                            for (int i = 0; i < adapterData2.size() - 1; i++) {
+                                            for (int i = 0; i < adapterData2.size(); i++) {
                                                 BaseNode baseNode = adapterData2.get(i);
                                                 if (baseNode instanceof SecondNode) {
                                                     SecondNode node = (SecondNode) baseNode;

@@ -266,7 +266,7 @@ public class FollowedFragment extends BaseFragment implements FollowedUi {
                 // refresh is null once the views are unbound, and then no rows are touched.
                 if(refresh != null){
                     if(!mAdapter.getLoadMoreModule().isLoading() && !refresh.isRefreshing()){
-                        for(int i = 0; i < mAdapter.getData().size() - 1; i++){
+                        for(int i = 0; i < mAdapter.getData().size(); i++){
                             BaseNode baseNode = mAdapter.getData().get(i);
                             if(baseNode instanceof  SecondNode){
                                 SecondNode secondNode = (SecondNode) baseNode;
@@ -304,7 +304,7 @@ public class FollowedFragment extends BaseFragment implements FollowedUi {
                                     List<NewScheduleBean> list = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<NewScheduleBean>>() {
                                     }.getType());
                                     List<BaseNode> nodes = mAdapter.getData();
-                                    for (int i = 0; i < nodes.size() - 1; i++) {
+                                    for (int i = 0; i < nodes.size(); i++) {
                                         BaseNode node = nodes.get(i);
                                         if (node instanceof SecondNode) {
                                             SecondNode secondNode = (SecondNode) node;
@@ -343,7 +343,7 @@ public class FollowedFragment extends BaseFragment implements FollowedUi {
                                     List<ScheduleOddsOnBean> list = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<ScheduleOddsOnBean>>() {
                                     }.getType());
                                     List<BaseNode> nodes = mAdapter.getData();
-                                    for (int i = 0; i < nodes.size() - 1; i++) {
+                                    for (int i = 0; i < nodes.size(); i++) {
                                         BaseNode node = nodes.get(i);
                                         if (node instanceof SecondNode) {
                                             SecondNode secondNode = (SecondNode) node;

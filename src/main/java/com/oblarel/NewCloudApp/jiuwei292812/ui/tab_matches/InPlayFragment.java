@@ -277,7 +277,7 @@ public class InPlayFragment extends BaseFragment implements InPlayUi {
 
         // Only page 1 replaces the content. Later pages are appended.
         if (mPage == 1) {
-            mAdapter.getData().clear();
+            mAdapter.setList(null);
         }
         mAdapter.addData(list);
 
@@ -359,7 +359,7 @@ public class InPlayFragment extends BaseFragment implements InPlayUi {
         }
 
         if (mAdapter != null) {
-            for (int i = 0; i < mAdapter.getData().size() - 1; i++) {
+            for (int i = 0; i < mAdapter.getData().size(); i++) {
                 BaseNode baseNode = (BaseNode) mAdapter.getItem(i);
                 if (baseNode instanceof SecondNode) {
                     SecondNode secondNode = (SecondNode) baseNode;
@@ -379,7 +379,7 @@ public class InPlayFragment extends BaseFragment implements InPlayUi {
             // Redraw running matches once a minute while the list is idle
             if (mAdapter != null && refresh != null) {
                 if (!mAdapter.getLoadMoreModule().isLoading() && !refresh.isRefreshing()) {
-                    for (int i = 0; i < mAdapter.getData().size() - 1; i++) {
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
                         BaseNode baseNode = (BaseNode) mAdapter.getData().get(i);
                         if (baseNode instanceof SecondNode) {
                             SecondNode secondNode = (SecondNode) baseNode;
@@ -422,7 +422,7 @@ public class InPlayFragment extends BaseFragment implements InPlayUi {
                                     List<NewScheduleBean> list = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<NewScheduleBean>>() {
                                     }.getType());
                                     List<BaseNode> baseNodes = mAdapter.getData();
-                                    for (int i = 0; i < baseNodes.size() - 1; i++) {
+                                    for (int i = 0; i < baseNodes.size(); i++) {
                                         BaseNode baseNode = baseNodes.get(i);
                                         if (baseNode instanceof SecondNode) {
                                             SecondNode secondNode = (SecondNode) baseNode;
@@ -467,7 +467,7 @@ public class InPlayFragment extends BaseFragment implements InPlayUi {
                                     List<ScheduleOddsOnBean> list1 = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<ScheduleOddsOnBean>>() {
                                     }.getType());
                                     List<BaseNode> baseNodes1 = mAdapter.getData();
-                                    for (int i = 0; i < baseNodes1.size() - 1; i++) {
+                                    for (int i = 0; i < baseNodes1.size(); i++) {
                                         BaseNode baseNode = baseNodes1.get(i);
                                         if (baseNode instanceof SecondNode) {
                                             SecondNode secondNode = (SecondNode) baseNode;

@@ -222,7 +222,7 @@ public class WillFragment extends BaseFragment implements WillUi {
             // Skips the redraw while a refresh or load-more is in progress, but still reschedules
             // below.
             if (mAdapter != null && refresh != null && !mAdapter.getLoadMoreModule().isLoading() && !refresh.isRefreshing()) {
-                for (int i = 0; i < mAdapter.getData().size() - 1; i++) {
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
                     BaseNode baseNode = mAdapter.getData().get(i);
                     if (baseNode instanceof SecondNode) {
                         SecondNode secondNode = (SecondNode) baseNode;
@@ -345,7 +345,7 @@ public class WillFragment extends BaseFragment implements WillUi {
     @Subscribe
     public void onMessageEvent(CollectChangeBean changeBean) {
         if (mAdapter != null) {
-            for (int i = 0; i < mAdapter.getData().size() - 1; i++) {
+            for (int i = 0; i < mAdapter.getData().size(); i++) {
                 BaseNode baseNode = mAdapter.getItem(i);
                 if (baseNode instanceof SecondNode) {
                     SecondNode secondNode = (SecondNode) baseNode;
@@ -402,7 +402,7 @@ public class WillFragment extends BaseFragment implements WillUi {
                                         List<NewScheduleBean> scheduleBeans = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<NewScheduleBean>>() {
                                         }.getType());
                                         List<BaseNode> nodeList = mAdapter.getData();
-                                        for (int i = 0; i < nodeList.size() - 1; i++) {
+                                        for (int i = 0; i < nodeList.size(); i++) {
                                             BaseNode baseNode = nodeList.get(i);
                                             if (baseNode instanceof SecondNode) {
                                                 SecondNode secondNode = (SecondNode) baseNode;
@@ -439,7 +439,7 @@ public class WillFragment extends BaseFragment implements WillUi {
                                         List<ScheduleOddsOnBean> oddsBeans = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<ScheduleOddsOnBean>>() {
                                         }.getType());
                                         List<BaseNode> nodeLists = mAdapter.getData();
-                                        for (int i = 0; i < nodeLists.size() - 1; i++) {
+                                        for (int i = 0; i < nodeLists.size(); i++) {
                                             BaseNode baseNode = nodeLists.get(i);
                                             if (baseNode instanceof SecondNode) {
                                                 SecondNode secondNode = (SecondNode) baseNode;

@@ -688,7 +688,7 @@ public class LeagueScheduleFragment extends BaseFragment implements LeagueSchedu
 
                                         List<MatchListBean.ListBean> mList = mScheduleAdapter.getData();
 
-                                        for (int i = 0; i < mList.size() - 1; i++) {
+                                        for (int i = 0; i < mList.size(); i++) {
                                             MatchListBean.ListBean bean = mList.get(i);
                                             for (NewScheduleBean data : newSchedulelList) {
                                                 if (TextUtils.equals(data.getMatchId(), bean.getMatchId())) {
@@ -733,7 +733,7 @@ public class LeagueScheduleFragment extends BaseFragment implements LeagueSchedu
                                         List<ScheduleOddsOnBean> schedule_odds = new Gson().fromJson(listJson.toString(), new TypeToken<List<ScheduleOddsOnBean>>() {
                                         }.getType());
                                         List<MatchListBean.ListBean> mScheduleList = mScheduleAdapter.getData();
-                                        for (int i = 0; i < mScheduleList.size() - 1; i++) {
+                                        for (int i = 0; i < mScheduleList.size(); i++) {
                                             MatchListBean.ListBean bean = mScheduleList.get(i);
 
                                             for (ScheduleOddsOnBean data : schedule_odds) {
@@ -787,7 +787,7 @@ public class LeagueScheduleFragment extends BaseFragment implements LeagueSchedu
         @Override
         public void run() {
             if (mScheduleAdapter != null && refreshLayout != null && !mScheduleAdapter.getLoadMoreModule().isLoading() && !refreshLayout.isRefreshing()) {
-                for (int i = 0; i < mScheduleAdapter.getData().size() - 1; i++) {
+                for (int i = 0; i < mScheduleAdapter.getData().size(); i++) {
                     MatchListBean.ListBean bean = mScheduleAdapter.getData().get(i);
                     if (TextUtils.equals(bean.getState(), "1") || TextUtils.equals(bean.getState(), "3")) {
                         mScheduleAdapter.notifyItemChanged(i);

@@ -539,19 +539,16 @@ public class MatchesDetailsActivity extends BaseActivity implements MatchesDetai
     }
 
     /**
-     * Subscribes to live match pushes. joinGroup is only emitted if the socket is already
-     * connected at this moment. Every call registers another "new_msg" listener on the same
-     * socket.
+     * Subscribes to live match pushes. joinGroup is sent at once, or kept by the socket until it
+     * has connected. Every call registers another "new_msg" listener on the same socket.
      */
     private void initSocketIo() {
         try {
             mSocket = MyApplication.getSocket();
             //监听Socket状态
-            if (mSocket.connected()) {
-                UserInfo user = UserInfoHelper.getInstance().getUser();
-                mSocket.emit("joinGroup", "schedule_event", MyApplication.ANDROID_ID,
-                        user == null ? "" : user.getId());
-            }
+            UserInfo user = UserInfoHelper.getInstance().getUser();
+            mSocket.emit("joinGroup", "schedule_event", MyApplication.ANDROID_ID,
+                    user == null ? "" : user.getId());
             mSocket.on("new_msg", objects -> {
                 if (mMatchDetailsBean == null) return;
                 if (fontCollect == null || objects.length <= 0) return;

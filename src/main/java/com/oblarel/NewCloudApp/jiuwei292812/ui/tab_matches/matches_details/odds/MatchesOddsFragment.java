@@ -137,12 +137,10 @@ public class MatchesOddsFragment extends BaseFragment {
         try {
             mSocket = MyApplication.getSocket();
 
-			/* join the company odds group */
-            if (mSocket.connected()) {
-				UserInfo user = UserInfoHelper.getInstance().getUser();
-                // A signed-out user sends an empty id.
-                mSocket.emit("joinGroup", "schedule_odds_company", MyApplication.ANDROID_ID, user == null ? "" : user.getId());
-            }
+			/* join the company odds group (kept by the socket until it has connected) */
+            UserInfo user = UserInfoHelper.getInstance().getUser();
+            // A signed-out user sends an empty id.
+            mSocket.emit("joinGroup", "schedule_odds_company", MyApplication.ANDROID_ID, user == null ? "" : user.getId());
 
 			/* forward pushed company odds to subscribers on the UI thread */
             mSocket.on("new_msg", args -> {

@@ -1,0 +1,11 @@
+package com.solvanex.zorelib.utils;
+
+import android.content.Context;
+
+public class DensityTools {
+
+    public static int dp2px(Context context, float dp) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
+    }
+}
