@@ -14,7 +14,6 @@ import stubserver.StubServer.Req;
 import static stubserver.StubServer.num;
 import static stubserver.StubServer.obj;
 import static stubserver.StubServer.s;
-import static stubserver.StubServer.str;
 import static stubserver.UserApi.first;
 
 /**
@@ -74,7 +73,7 @@ final class ExpertApi {
                 throw new Fail(-1, "You have not applied yet");
             }
             return obj("detail", obj("id", a.id, "avatar", srv.oss.url(a.avatarKey), "avatar_url", a.avatarKey,
-                    "nickname", a.nickname, "country_id", a.countryId, "country_name", a.countryId,
+                    "nickname", a.nickname, "country_id", a.countryId, "country_name", countryName(a.countryId),
                     "introduction", a.introduction, "reason_application", a.reason, "status", a.status,
                     "remark", a.remark, "is_push", a.isPush));
         });
@@ -196,7 +195,7 @@ final class ExpertApi {
             State.Round x = new State.Round();
             x.id = st().nextRound++;
             x.unitNumber = unit;
-            x.roundNo = g.hexId + "-" + unit;
+            x.roundNo = String.valueOf(unit);
             x.start = start;
             x.end = end;
             x.planCount = plan;
@@ -229,7 +228,8 @@ final class ExpertApi {
             for (State.Tip t : groupTips(g)) {
                 if (t.time >= x.start - 24 * HOUR && t.time <= x.end || t.roundId == x.id) {
                     JsonObject row = unitTip(t);
-                    row.addProperty("is_selected", t.roundId == x.id ? 1 : 0);
+                    row.addProperty("is_released", t.roundId == x.id ? 1 : 0);
+                    row.addProperty("is_selected", t.roundId == 0 && state(x) != 2 && x.tips.size() < x.planCount ? 1 : 0);
                     tips.add(row);
                 }
                 if (t.roundId == x.id) {
@@ -567,7 +567,7 @@ final class ExpertApi {
                 if (c > 0) {
                     State.User x = st().users.get(num(m.get("user_id")));
                     x.income += c;
-                    UserApi.record(x, 5, "Group income", "1", String.valueOf(c), obj("expert_name", g.nickname,
+                    UserApi.record(x, 8, "Group income", "1", String.valueOf(c), obj("expert_name", g.nickname,
                             "expert_HexId", g.hexId));
                     g.assignRecords.add(0, obj("nickname", x.nickname, "avatar", x.avatar, "coin_count", c,
                             "user_id", x.id, "add_time_timestamp", System.currentTimeMillis()));
@@ -642,7 +642,7 @@ final class ExpertApi {
         }
         int fee = own != null ? own.fee : num(idx.get("fee"));
         UserApi.spend(u, fee);
-        u.boughtRounds.add(roundNo);
+        u.boughtRounds.add(own != null ? g.hexId + "-" + roundNo : roundNo);
         String name = g != null ? g.nickname : first(expert, null, "nick_name", "nickname");
         String hex = g != null ? g.hexId : s(expert, "expert_HexId");
         if (own != null) {
@@ -815,7 +815,7 @@ final class ExpertApi {
 
     private void charge(State.User u, int price, String what) {
         UserApi.spend(u, price);
-        UserApi.record(u, 6, what, "2", String.valueOf(price), new JsonObject());
+        UserApi.record(u, 13, what, "2", String.valueOf(price), new JsonObject());
     }
 
     private static int nextUnit(State.Group g) {
@@ -870,7 +870,7 @@ final class ExpertApi {
         JsonObject item = obj("recommend_result", label(t), "result_info", "");
         return obj("recommend_id", t.id, "user_id", t.userId, "nickname", a.nickname, "avatar", a.avatar,
                 "ScheduleID", num(m.get("matchId")), "MatchState", num(m.get("state")),
-                "MatchTime", first(m, null, "match_time", "start_time"), "MatchTimeTimestamp", 0,
+                "MatchTime", first(m, null, "match_time", "start_time"), "MatchTimeTimestamp", matchMs(first(m, null, "match_time", "start_time")),
                 "league_name", s(m, "league"), "league_img", s(m, "league_img"), "HomeTeamName", s(m, "home"),
                 "GuestTeamName", s(m, "away"), "HomeTeamImg", s(m, "home_img"), "GuestTeamImg", s(m, "away_img"),
                 "HomeScore", num(m.get("homeScore")), "GuestScore", num(m.get("awayScore")), "match_info", t.reason,
@@ -878,6 +878,34 @@ final class ExpertApi {
                 "recommend_type", t.recommendType, "odds", t.odds, "goal", t.goal, "now_odds", t.odds, "now_goal", t.goal,
                 "recommend_item", item, "now_recommend_item", item.deepCopy(), "is_released", 1,
                 "is_selected", t.roundId != 0 ? 1 : 0, "win_condition", t.winCondition, "remark", t.reason);
+    }
+
+    /** A match's "yyyy-MM-dd HH:mm[:ss]" time in ms (0 if it has none). */
+    private static long matchMs(String time) {
+        for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"}) {
+            try {
+                return new java.text.SimpleDateFormat(f).parse(time).getTime();
+            } catch (java.text.ParseException e) {
+                // next pattern
+            }
+        }
+        return 0;
+    }
+
+    /** The English name of a country of the app's country list (src/main/assets/country_list.json). */
+    private static String countryName(String id) {
+        try {
+            String json = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/country_list.json")),
+                    java.nio.charset.StandardCharsets.UTF_8);
+            for (JsonElement e : StubServer.parse(json).getAsJsonArray()) {
+                if (id.equals(s(e.getAsJsonObject(), "country_id"))) {
+                    return s(e.getAsJsonObject(), "country_en");
+                }
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            StubServer.log("country list: " + e);
+        }
+        return id;
     }
 
     private List<State.Tip> tipsOf(int userId) {
@@ -937,7 +965,7 @@ final class ExpertApi {
         List<JsonObject> history = new ArrayList<>();
         for (State.Round x : g.rounds) {
             int st = state(x);
-            boolean open = me != null && (me.boughtRounds.contains(x.roundNo) || g.leaderId == me.id
+            boolean open = me != null && (me.boughtRounds.contains(g.hexId + "-" + x.roundNo) || g.leaderId == me.id
                     || g.members.containsKey(me.id));
             JsonObject row = obj("round_id", x.id, "round_no", x.roundNo, "is_visible", open ? 1 : 0,
                     "start_time_timestamp", x.start, "end_time_timestamp", x.end, "start_date", StubServer.time(x.start),

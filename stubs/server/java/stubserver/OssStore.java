@@ -39,10 +39,12 @@ final class OssStore {
     private final ServerSocket socket;
     private final ExecutorService pool;
 
-    OssStore(StubServer srv, Path root) throws IOException {
+    OssStore(StubServer srv, Path root, int port) throws IOException {
         this.srv = srv;
         this.root = root;
-        socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        socket = new ServerSocket();
+        socket.setReuseAddress(true);
+        socket.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-oss");
             t.setDaemon(true);

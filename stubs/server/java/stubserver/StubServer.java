@@ -126,7 +126,7 @@ public final class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     /** Read-only data paths that still need a logged-in user. */
     static final Set<String> AUTH_DATA = new HashSet<>(java.util.Arrays.asList(
-            "api/v2/do-vip-tips", "api/v2/do-star-tips", "api/v2/getStsToken"));
+            "api/v2/do-vip-tips", "api/v2/do-star-tips"));
 
     final Map<String, Handler> routes = new HashMap<>();
     State state = new State();
@@ -273,6 +273,9 @@ public final class StubServer {
                 case "--data":
                     dataPath = args[i + 1];
                     break;
+                case "--oss-port":
+                    System.setProperty("stub.oss.port", args[i + 1]);
+                    break;
                 default:
                     System.err.println("unknown option " + args[i]);
             }
@@ -292,7 +295,7 @@ public final class StubServer {
 
     private void open(int httpPort, int socketPort) {
         try {
-            oss = new OssStore(this, Files.createTempDirectory("stub-oss"));
+            oss = new OssStore(this, Files.createTempDirectory("stub-oss"), Integer.getInteger("stub.oss.port", 0));
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 50);
             pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-http");
@@ -785,7 +788,7 @@ public final class StubServer {
                 o.addProperty("is_pay", 1);
             }
             if (o.has("IsVipVisible") && UserApi.isVip(u)) {
-                o.addProperty("IsVipVisible", 1);
+                o.addProperty("IsVipVisible", 0); // 1 = "VIP only" (locked) in the app
             }
         }
         for (Map.Entry<String, JsonElement> x : o.entrySet()) {

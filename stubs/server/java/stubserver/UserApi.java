@@ -12,7 +12,6 @@ import java.util.Map;
 
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Req;
-import static stubserver.StubServer.arr;
 import static stubserver.StubServer.num;
 import static stubserver.StubServer.obj;
 import static stubserver.StubServer.s;

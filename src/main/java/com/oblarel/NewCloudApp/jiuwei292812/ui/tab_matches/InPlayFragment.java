@@ -277,7 +277,7 @@ public class InPlayFragment extends BaseFragment implements InPlayUi {
 
         // Only page 1 replaces the content. Later pages are appended.
         if (mPage == 1) {
-            mAdapter.setList(null);
+            mAdapter.getData().clear();
         }
         mAdapter.addData(list);
 

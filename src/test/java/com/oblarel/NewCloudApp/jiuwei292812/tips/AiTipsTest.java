@@ -1,0 +1,169 @@
+package com.oblarel.NewCloudApp.jiuwei292812.tips;
+
+import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.startedClass;
+import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.oblarel.NewCloudApp.jiuwei292812.AppTest;
+import com.oblarel.NewCloudApp.jiuwei292812.R;
+import com.oblarel.NewCloudApp.jiuwei292812.adapter.TodayTipsAdapter;
+import com.oblarel.NewCloudApp.jiuwei292812.adapter.VipTodayTipsAdapter;
+import com.oblarel.NewCloudApp.jiuwei292812.bean.TokenBean;
+import com.oblarel.NewCloudApp.jiuwei292812.common.util.UserInfoHelper;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.MainActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.login_register.LoginActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_ai_tips.StarTipsFragment;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_ai_tips.TabAiTipsFragment;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_ai_tips.TodayTipsFragment;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_ai_tips.VipTipsFragment;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.AiTipsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** AI tips: today's tips split at four hours, star tips, VIP tips locked unless the user paid for VIP. */
+public class AiTipsTest extends AppTest {
+    @Override
+    protected String data() {
+        return """
+                {"api/v2/do-today-tips": [{"data": {"list": [
+                  {"ScheduleId": "9101", "EnglandLong": "English Premier League", "HomeName": "Liverpool", "GuestName": "Tottenham",
+                   "MatchTime": "2030-05-04 15:00:00", "StarLevel": "3", "IsVipVisible": 0, "IsUpTrend": "1",
+                   "Europe": "Home win", "Asia": "Liverpool -0.5 (1.92)", "MatchState": 0, "EnglandImg": "", "HomeIco": "", "GuestIco": ""},
+                  {"ScheduleId": "9102", "EnglandLong": "French Ligue 1", "HomeName": "Paris Saint-Germain", "GuestName": "Marseille",
+                   "MatchTime": "2030-05-05 20:45:00", "StarLevel": "4", "IsVipVisible": 1, "IsUpTrend": "1",
+                   "Europe": "", "Asia": "", "MatchState": 0, "EnglandImg": "", "HomeIco": "", "GuestIco": ""},
+                  {"ScheduleId": "9103", "EnglandLong": "English Premier League", "HomeName": "Arsenal", "GuestName": "Chelsea",
+                   "MatchTime": "2020-05-03 17:30:00", "StarLevel": "2", "IsVipVisible": 0, "IsUpTrend": "1",
+                   "Europe": "Home win", "Asia": "Arsenal -0.25 (1.88)", "MatchState": -1, "EnglandImg": "", "HomeIco": "", "GuestIco": ""}]}}],
+                 "api/v2/do-vip-tips": [{"data": {"list": {"history_list": [], "today_list": [
+                  {"ScheduleId": "9201", "HomeName": "Bayern Munich", "GuestName": "Borussia Dortmund", "Result": "", "state": "0",
+                   "MatchState": 0, "IsVipVisible": 1, "RecommendType": 2, "recommend_full_name": "Asian Handicap",
+                   "MatchTime": "2030-05-04 18:30:00", "add_time": "2030-05-04 09:00:00", "EnglandImg": ""}]}}}],
+                 "api/v2/do-vip-list": [{"data": {"vip_payment": [{"vip_id": 1, "vip_name": "VIP month", "vip_account": 9.99,
+                   "vip_days": 30, "s_coin_count": 0}]}}],
+                 "_paid": [{"for": "api/v2/do-vip-tips", "ScheduleId": "9201", "unlock": "VIP", "fields": {"Result": "Bayern Munich -0.75"}}]}
+                """;
+    }
+
+    @Test
+    public void aiTabOpensTodayTipsSplitAtFourHours() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_ai_tips).performClick();
+        TabAiTipsFragment tab = fragment(main.getSupportFragmentManager(), TabAiTipsFragment.class);
+        TodayTipsFragment today = fragment(tab.getChildFragmentManager(), TodayTipsFragment.class);
+        RecyclerView rv = today.getView().findViewById(R.id.rv_today_tips);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        TodayTipsAdapter adapter = (TodayTipsAdapter) rv.getAdapter();
+        assertEquals("Liverpool", adapter.getItem(0).getHomeName());
+        assertEquals("Home win", text(row(rv, 0), R.id.tv_europe_text));
+        View locked = row(rv, 1);
+        assertEquals("VIP only", text(locked, R.id.tv_europe_text));
+        locked.findViewById(R.id.tv_europe_text).performClick();
+        assertEquals(main.getString(R.string.pay_vip_text), dialogText(R.id.tv_des));
+
+        today.getView().findViewById(R.id.ll_within_4h).performClick();
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("Arsenal", adapter.getItem(0).getHomeName());
+    }
+
+    @Test
+    public void starAndVipTabsAskLoggedOutUserToLogIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_ai_tips).performClick();
+        TabAiTipsFragment tab = fragment(main.getSupportFragmentManager(), TabAiTipsFragment.class);
+        tab.getView().findViewById(R.id.ll_star).performClick();
+        assertEquals(LoginActivity.class.getName(), startedClass(main));
+        tab.getView().findViewById(R.id.ll_vip_tips).performClick();
+        assertEquals(LoginActivity.class.getName(), startedClass(main));
+    }
+
+    @Test
+    public void vipTipsStayLockedWithoutVip() throws IOException {
+        loggedIn("alice");
+        AiTipsActivity a = open("vipTips");
+        RecyclerView rv = vipList(a);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertEquals("", ((VipTodayTipsAdapter) rv.getAdapter()).getItem(0).getResult());
+        View r = row(rv, 0);
+        assertEquals("VIP only", text(r, R.id.tv_name2));
+        r.performClick();
+        assertEquals(a.getString(R.string.pay_vip_text), dialogText(R.id.tv_des));
+    }
+
+    @Test
+    public void vipTipsShowForPaidVip() throws IOException {
+        loggedIn("alice");
+        String order = JsonParser.parseString(post("api/v2/do-order", "goods_id=1&payment_id=12"))
+                .getAsJsonObject().getAsJsonObject("data").get("order_no").getAsString();
+        server.confirmPayment(order, null);
+        post("api/v2/do-pay-return", "order_no=" + order);
+        RecyclerView rv = vipList(open("vipTips"));
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertEquals("Bayern Munich -0.75", text(row(rv, 0), R.id.tv_name2));
+    }
+
+    @Test
+    public void todayTipsEmptyThenErrorPanels() {
+        server.setData("{\"api/v2/do-today-tips\": [{\"data\": {\"list\": []}}]}");
+        TodayTipsFragment today = fragment(tab(open("todayTips")).getChildFragmentManager(), TodayTipsFragment.class);
+        View empty = today.getView().findViewById(R.id.ll_base_empty);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        server.setData("{}");
+        today.getView().findViewById(R.id.tv_refresh).performClick();
+        waitUntil(() -> today.getView().findViewById(R.id.ll_base_error).getVisibility() == View.VISIBLE);
+        assertEquals("no data", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void starTipsWithExpiredSessionOpenLogin() throws IOException {
+        loggedIn("alice");
+        server.resetState();
+        AiTipsActivity a = open("starVip");
+        StarTipsFragment star = fragment(tab(a).getChildFragmentManager(), StarTipsFragment.class);
+        waitUntil(() -> star.getView().findViewById(R.id.ll_base_error).getVisibility() == View.VISIBLE);
+        assertEquals(LoginActivity.class.getName(), startedClass(a));
+    }
+
+    private static AiTipsActivity open(String type) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AiTipsActivity.class).putExtra("type", type);
+        return Robolectric.buildActivity(AiTipsActivity.class, i).setup().get();
+    }
+
+    private static TabAiTipsFragment tab(AiTipsActivity a) {
+        return (TabAiTipsFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_ai_tips);
+    }
+
+    private static RecyclerView vipList(AiTipsActivity a) {
+        return fragment(tab(a).getChildFragmentManager(), VipTipsFragment.class).getView().findViewById(R.id.rv_today_tips);
+    }
+
+    /** A call of the logged-in user, as the app's pay screens make it. */
+    private static String post(String path, String form) throws IOException {
+        TokenBean t = UserInfoHelper.getInstance().getTokenBean();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", t.getToken_type() + " " + t.getAccess_token());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write((form + "&device=1").getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
