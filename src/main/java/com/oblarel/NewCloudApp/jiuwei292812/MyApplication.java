@@ -6,6 +6,7 @@ import android.provider.Settings;
 import com.oblarel.NewCloudApp.jiuwei292812.common.util.UserInfoHelper;
 import com.solvanex.zorelib.utils.MyLanguageUtil;
 import com.solvanex.zorelib.utils.MyUtils;
+import com.solvanex.zorelib.utils.SPtools;
 
 import java.net.URISyntaxException;
 
@@ -27,7 +28,8 @@ public class MyApplication extends Application {
         ANDROID_ID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         MyUtils.init(this);
         UserInfoHelper.init(this);
-        MyLanguageUtil.setLang(this, MyLanguageUtil.getAppLanguage(this));
+        // No saved language yet (first start): setLang takes the system language.
+        MyLanguageUtil.setLang(this, SPtools.getString(this, "lang", ""));
     }
 
     /**
