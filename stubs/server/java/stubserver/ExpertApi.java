@@ -433,7 +433,8 @@ final class ExpertApi {
             int isMember = g.leaderId == id ? 1 : g.members.containsKey(id) ? 0 : -1;
             JsonObject d = obj("user_id", id, "nickname", m.nickname, "avatar", m.avatar, "is_member", isMember,
                     "type_name", isMember == 1 ? "Leader" : isMember == 0 ? "Member" : "New", "groups", 1,
-                    "days", days(g.members.getOrDefault(id, g.created)), "follow_count", 0, "expert_status", isMember);
+                    "days", days(g.members.getOrDefault(id, g.created)), "follow_count", 0,
+                    "expert_status", isMember == -1 ? 0 : 1);
             int n = tipsOf(id).size(), sel = 0;
             for (State.Tip t : tipsOf(id)) {
                 sel += t.roundId != 0 ? 1 : 0;
@@ -640,9 +641,14 @@ final class ExpertApi {
         if (g != null && (g.leaderId == u.id || g.members.containsKey(u.id))) {
             throw new Fail(-1, "This is your own group's unit");
         }
+        // A group's unit numbers start at 1 in every group, so its bought units are kept as "<hexId>-<no>".
+        String bought = own != null ? g.hexId + "-" + roundNo : roundNo;
+        if (u.boughtRounds.contains(bought)) {
+            return;
+        }
         int fee = own != null ? own.fee : num(idx.get("fee"));
         UserApi.spend(u, fee);
-        u.boughtRounds.add(own != null ? g.hexId + "-" + roundNo : roundNo);
+        u.boughtRounds.add(bought);
         String name = g != null ? g.nickname : first(expert, null, "nick_name", "nickname");
         String hex = g != null ? g.hexId : s(expert, "expert_HexId");
         if (own != null) {
@@ -870,7 +876,8 @@ final class ExpertApi {
         JsonObject item = obj("recommend_result", label(t), "result_info", "");
         return obj("recommend_id", t.id, "user_id", t.userId, "nickname", a.nickname, "avatar", a.avatar,
                 "ScheduleID", num(m.get("matchId")), "MatchState", num(m.get("state")),
-                "MatchTime", first(m, null, "match_time", "start_time"), "MatchTimeTimestamp", matchMs(first(m, null, "match_time", "start_time")),
+                "MatchTime", first(m, null, "match_time", "start_time"),
+                "MatchTimeTimestamp", matchMs(first(m, null, "match_time", "start_time")),
                 "league_name", s(m, "league"), "league_img", s(m, "league_img"), "HomeTeamName", s(m, "home"),
                 "GuestTeamName", s(m, "away"), "HomeTeamImg", s(m, "home_img"), "GuestTeamImg", s(m, "away_img"),
                 "HomeScore", num(m.get("homeScore")), "GuestScore", num(m.get("awayScore")), "match_info", t.reason,

@@ -33,7 +33,7 @@ final class State {
         final List<JsonObject> notices = new ArrayList<>();           // NoticeBean.ListBean
         String noticeSet = "";                                         // set_info
         final List<JsonObject> records = new ArrayList<>();           // TradingRecordBean.ListBean, newest first
-        final Set<String> boughtRounds = new LinkedHashSet<>();       // round_no
+        final Set<String> boughtRounds = new LinkedHashSet<>();       // round_no ("<hexId>-<no>" for a group's unit)
         final Set<String> boughtTips = new LinkedHashSet<>();         // tip id
         final List<JsonObject> orderedRounds = new ArrayList<>();     // OrderTipsBean.ListBean
         final List<JsonObject> orderedTips = new ArrayList<>();       // OrderPlayerBean.ListBean

@@ -259,6 +259,11 @@ public final class StubServer {
         return socket.clients();
     }
 
+    /** The push token that register-push-token stored for a device's systemId, or null. */
+    public synchronized String pushToken(String systemId) {
+        return state.pushTokens.get(systemId);
+    }
+
     public static void main(String[] args) throws Exception {
         int port = 8080, socketPort = 8081;
         String dataPath = "stubs/server/data";

@@ -416,7 +416,7 @@ final class UserApi {
             if (o == null || o.userId != u.id) {
                 throw new Fail(-1, "No such order");
             }
-            return obj("order_detail", obj("payment_id", o.paymentId, "coins", o.cate == 3 ? o.bonus : o.coins,
+            return obj("order_detail", obj("payment_id", o.paymentId, "coins", o.bonus,
                     "order_no", o.orderNo, "payment_status", o.paid ? 1 : 0,
                     "payment_status_name", o.paid ? "Paid" : "Unpaid", "order_time", StubServer.time(o.time),
                     "service_title", o.title, "price", o.price, "unit", 2, "payment_method", o.paymentName));

@@ -1,24 +1,23 @@
 package com.oblarel.NewCloudApp.jiuwei292812.tips;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.click;
 import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.dialogText;
 import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.fragment;
 import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.row;
 import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.startedClass;
 import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.oblarel.NewCloudApp.jiuwei292812.AppTest;
 import com.oblarel.NewCloudApp.jiuwei292812.R;
 import com.oblarel.NewCloudApp.jiuwei292812.adapter.TodayTipsAdapter;
 import com.oblarel.NewCloudApp.jiuwei292812.adapter.VipTodayTipsAdapter;
-import com.oblarel.NewCloudApp.jiuwei292812.bean.TokenBean;
-import com.oblarel.NewCloudApp.jiuwei292812.common.util.UserInfoHelper;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.login_register.LoginActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_ai_tips.StarTipsFragment;
@@ -27,16 +26,13 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_ai_tips.TodayTipsFragment;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_ai_tips.VipTipsFragment;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.AiTipsActivity;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** AI tips: today's tips split at four hours, star tips, VIP tips locked unless the user paid for VIP. */
 public class AiTipsTest extends AppTest {
@@ -63,10 +59,15 @@ public class AiTipsTest extends AppTest {
                 """;
     }
 
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
     @Test
     public void aiTabOpensTodayTipsSplitAtFourHours() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_ai_tips).performClick();
+        MainActivity main = Screens.open(MainActivity.class);
+        click(main.findViewById(R.id.tv_tab_ai_tips));
         TabAiTipsFragment tab = fragment(main.getSupportFragmentManager(), TabAiTipsFragment.class);
         TodayTipsFragment today = fragment(tab.getChildFragmentManager(), TodayTipsFragment.class);
         RecyclerView rv = today.getView().findViewById(R.id.rv_today_tips);
@@ -76,22 +77,33 @@ public class AiTipsTest extends AppTest {
         assertEquals("Home win", text(row(rv, 0), R.id.tv_europe_text));
         View locked = row(rv, 1);
         assertEquals("VIP only", text(locked, R.id.tv_europe_text));
-        locked.findViewById(R.id.tv_europe_text).performClick();
+        click(locked.findViewById(R.id.tv_europe_text));
         assertEquals(main.getString(R.string.pay_vip_text), dialogText(R.id.tv_des));
 
-        today.getView().findViewById(R.id.ll_within_4h).performClick();
+        click(today.getView().findViewById(R.id.ll_within_4h));
         waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("Arsenal", adapter.getItem(0).getHomeName());
     }
 
     @Test
+    public void aiTabAfterVipTipsPushOpensVipTips() throws IOException {
+        loggedIn("alice");
+        ActivityController<MainActivity> main = Screens.start(MainActivity.class, new Intent());
+        main.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "vipTips"));
+        assertEquals(AiTipsActivity.class.getName(), startedClass(main.get()));
+        click(main.get().findViewById(R.id.tv_tab_ai_tips));
+        TabAiTipsFragment tab = fragment(main.get().getSupportFragmentManager(), TabAiTipsFragment.class);
+        assertTrue(fragment(tab.getChildFragmentManager(), VipTipsFragment.class).isVisible());
+    }
+
+    @Test
     public void starAndVipTabsAskLoggedOutUserToLogIn() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_ai_tips).performClick();
+        MainActivity main = Screens.open(MainActivity.class);
+        click(main.findViewById(R.id.tv_tab_ai_tips));
         TabAiTipsFragment tab = fragment(main.getSupportFragmentManager(), TabAiTipsFragment.class);
-        tab.getView().findViewById(R.id.ll_star).performClick();
+        click(tab.getView().findViewById(R.id.ll_star));
         assertEquals(LoginActivity.class.getName(), startedClass(main));
-        tab.getView().findViewById(R.id.ll_vip_tips).performClick();
+        click(tab.getView().findViewById(R.id.ll_vip_tips));
         assertEquals(LoginActivity.class.getName(), startedClass(main));
     }
 
@@ -104,17 +116,14 @@ public class AiTipsTest extends AppTest {
         assertEquals("", ((VipTodayTipsAdapter) rv.getAdapter()).getItem(0).getResult());
         View r = row(rv, 0);
         assertEquals("VIP only", text(r, R.id.tv_name2));
-        r.performClick();
+        click(r);
         assertEquals(a.getString(R.string.pay_vip_text), dialogText(R.id.tv_des));
     }
 
     @Test
     public void vipTipsShowForPaidVip() throws IOException {
         loggedIn("alice");
-        String order = JsonParser.parseString(post("api/v2/do-order", "goods_id=1&payment_id=12"))
-                .getAsJsonObject().getAsJsonObject("data").get("order_no").getAsString();
-        server.confirmPayment(order, null);
-        post("api/v2/do-pay-return", "order_no=" + order);
+        Backend.paid(server, "api/v2/do-order", 1);
         RecyclerView rv = vipList(open("vipTips"));
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         assertEquals("Bayern Munich -0.75", text(row(rv, 0), R.id.tv_name2));
@@ -127,7 +136,7 @@ public class AiTipsTest extends AppTest {
         View empty = today.getView().findViewById(R.id.ll_base_empty);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         server.setData("{}");
-        today.getView().findViewById(R.id.tv_refresh).performClick();
+        click(today.getView().findViewById(R.id.tv_refresh));
         waitUntil(() -> today.getView().findViewById(R.id.ll_base_error).getVisibility() == View.VISIBLE);
         assertEquals("no data", ShadowToast.getTextOfLatestToast());
     }
@@ -143,8 +152,7 @@ public class AiTipsTest extends AppTest {
     }
 
     private static AiTipsActivity open(String type) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), AiTipsActivity.class).putExtra("type", type);
-        return Robolectric.buildActivity(AiTipsActivity.class, i).setup().get();
+        return Screens.open(AiTipsActivity.class, new Intent().putExtra("type", type));
     }
 
     private static TabAiTipsFragment tab(AiTipsActivity a) {
@@ -153,17 +161,5 @@ public class AiTipsTest extends AppTest {
 
     private static RecyclerView vipList(AiTipsActivity a) {
         return fragment(tab(a).getChildFragmentManager(), VipTipsFragment.class).getView().findViewById(R.id.rv_today_tips);
-    }
-
-    /** A call of the logged-in user, as the app's pay screens make it. */
-    private static String post(String path, String form) throws IOException {
-        TokenBean t = UserInfoHelper.getInstance().getTokenBean();
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", t.getToken_type() + " " + t.getAccess_token());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write((form + "&device=1").getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,11 +14,43 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** What the tips tests look at: fragments of a screen, list rows, texts, the latest dialog, started screens. */
 final class Screens {
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
     private Screens() {
+    }
+
+    /** Starts a screen as the app starts it (the intent names it), and keeps it to close after the test. */
+    static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, new Intent(intent).setClass(RuntimeEnvironment.getApplication(), screen));
+        OPEN.add(c);
+        return c.setup();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return start(screen, intent).get();
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent());
+    }
+
+    /** Destroys the screens a test opened, so their fragments leave the event bus before the next test. */
+    static void closeAll() {
+        for (ActivityController<?> c : OPEN) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        OPEN.clear();
     }
 
     /** The fragment of this type that the manager holds, once it is there. */
@@ -33,10 +66,20 @@ final class Screens {
         return null;
     }
 
-    /** The view of list row {@code pos}, once the list shows it. */
+    /** The view of list row {@code pos}, scrolled to as a user would, once the list shows it. */
     static View row(RecyclerView rv, int pos) {
-        waitUntil(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        rv.scrollToPosition(pos);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // lets the next frame lay the list out
+            return rv.getLayoutManager().findViewByPosition(pos) != null;
+        });
+        return rv.getLayoutManager().findViewByPosition(pos);
+    }
+
+    /** Clicks as a user does: after the previous click's debounce has let go. */
+    static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
     }
 
     static String text(View root, int id) {

@@ -48,6 +48,8 @@ public class TabAiTipsFragment extends BaseFragment {
      * when that fragment is first created, so later changes do not reach an existing instance.
      */
     private int sign;
+    /** A toViewTips request made before the views exist (MainActivity asks right after adding this fragment). */
+    private String mPendingState;
 
     @Override
     protected View setView() {
@@ -65,6 +67,10 @@ public class TabAiTipsFragment extends BaseFragment {
      * "starVip" and "vipTips" leave sign unchanged.
      */
     public void toViewTips(String state) {
+        if (tvTodayTips == null) {
+            mPendingState = state;
+            return;
+        }
         switch (state) {
             case "todayTips":
                 sign = 0;
@@ -85,8 +91,10 @@ public class TabAiTipsFragment extends BaseFragment {
 
     @Override
     protected void logicAfterInitView() {
-        // Opens the today tab once the host had its chance to call toViewTips, if nothing was shown.
+        // Once the host had its chance to call toViewTips: opens the tab asked for early, and today if none is shown.
         tvTodayTips.post(() -> {
+            if (mPendingState != null)
+                toViewTips(mPendingState);
             if (mTodayTipsFragment == null && mStarTipsFragment == null && mVipTipsFragment == null)
                 onViewClicked(tvTodayTips);
         });

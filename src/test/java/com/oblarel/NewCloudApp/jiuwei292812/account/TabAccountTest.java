@@ -1,0 +1,112 @@
+package com.oblarel.NewCloudApp.jiuwei292812.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblarel.NewCloudApp.jiuwei292812.R;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.MainActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.login_register.LoginActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.QAActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.TabAccountFragment;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.account.AccountInformationActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.follow_fans.FollowFansActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 10 job 1: the account tab logged out and logged in, and the daily check-in. */
+public class TabAccountTest extends AccountBase {
+    private MainActivity main;
+
+    private View openAccountTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // only what the account tab starts counts below
+        }
+        click(main.findViewById(R.id.tv_tab_account));
+        waitUntil(() -> tab() != null && tab().getView() != null);
+        return tab().getView();
+    }
+
+    private Fragment tab() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TabAccountFragment) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void loggedOutOffersLogInAndGatesTheUserItems() {
+        View tab = openAccountTab();
+        assertTrue(shown(tab, R.id.ll_un_login));
+        assertFalse(shown(tab, R.id.ll_login));
+        assertEquals("0", text(tab, R.id.tv_coins_num));
+
+        click(tab.findViewById(R.id.ll_un_login));
+        started(main, LoginActivity.class);
+        click(tab.findViewById(R.id.rl_fans));
+        assertEquals(main.getString(R.string.you_need_to_log_in_first), text(dialog(), R.id.tv_des));
+        click(dialog().findViewById(R.id.tv_ok));
+        started(main, LoginActivity.class);
+
+        RecyclerView menu = tab.findViewById(R.id.rv_list);
+        assertEquals(main.getString(R.string.q_a), text(item(menu, 5), R.id.tv_text));
+        click(item(menu, 5));
+        started(main, QAActivity.class);
+    }
+
+    @Test
+    public void loggedInShowsTheUserAndChecksInOnceADay() throws Exception {
+        loggedIn("ivy");
+        api(register("jack"), "do-user-follow", "follow_id=" + cachedUser().getId());
+        View tab = openAccountTab();
+        assertEquals("ivy", text(tab, R.id.tv_name));
+        waitUntil(() -> text(tab, R.id.tv_fans_num).equals("1"));
+        assertEquals("0", text(tab, R.id.tv_coins_num));
+        assertTrue(shown(tab, R.id.tv_verify_text));
+        assertTrue(shown(tab, R.id.iv_msg_red));
+        assertFalse(shown(tab, R.id.tv_vip_time));
+        assertEquals(main.getString(R.string.check_in), text(tab, R.id.tv_chenck_type));
+
+        click(tab.findViewById(R.id.tv_chenck_type));
+        waitUntil(() -> text(tab, R.id.tv_points_num).equals("20"));
+        assertEquals(main.getString(R.string.checked_in), text(tab, R.id.tv_chenck_type));
+        click(tab.findViewById(R.id.tv_chenck_type));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, serverUser(me()).get("real_point").getAsInt());
+        assertNull(toast());
+
+        View again = openAccountTab();
+        waitUntil(() -> text(again, R.id.tv_points_num).equals("20"));
+        assertEquals(main.getString(R.string.checked_in), text(again, R.id.tv_chenck_type));
+
+        click(again.findViewById(R.id.rl_fans));
+        assertEquals("fans", started(main, FollowFansActivity.class).getStringExtra("type"));
+        click(item(again.findViewById(R.id.rv_list), 4));
+        started(main, AccountInformationActivity.class);
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsLeadsToLogIn() throws Exception {
+        loggedIn("kim");
+        server.resetState();
+        View tab = openAccountTab();
+        assertEquals("kim", text(tab, R.id.tv_name));
+        waitUntil(() -> "Please log in".equals(toast()));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

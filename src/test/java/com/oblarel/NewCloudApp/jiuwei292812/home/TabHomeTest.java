@@ -1,0 +1,191 @@
+package com.oblarel.NewCloudApp.jiuwei292812.home;
+
+import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.count;
+import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.started;
+import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.startedClass;
+import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.tap;
+import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.oblarel.NewCloudApp.jiuwei292812.AppTest;
+import com.oblarel.NewCloudApp.jiuwei292812.R;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.MainActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.msg.NoticeListActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_data.DataSearchActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.AiTipsActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.MoreNewsActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.MyWebViewActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.TabHomeFragment;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_matches.matches_details.MatchesDetailsActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_tipsters.ExpertDetailActivity;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+/** Issue 4 jobs 1-2: the Home dashboard, its refresh and retry, and where its parts lead. */
+public class TabHomeTest extends AppTest {
+    static final String HOME = """
+            {"api/v2/do-index": [{"data": {
+              "banner_list": [{"img_url": "https://static.sports-app.example/banner/derby.jpg"}],
+              "notice_list": [{"title": "VIP tips for the derbies are out", "url": "notice/detail/101"}],
+              "schedule_list": [
+                {"ScheduleID": "2150301", "MatchState": "1", "SclassName": "EPL", "HomeTeamName": "Arsenal", "GuestTeamName": "Chelsea",
+                 "HomeTeamPic": "", "GuestTeamPic": "", "MatchTime": "2025-05-17 19:30:00"},
+                {"ScheduleID": "2150311", "MatchState": "0", "SclassName": "Serie A", "HomeTeamName": "Inter Milan", "GuestTeamName": "AC Milan",
+                 "HomeTeamPic": "", "GuestTeamPic": "", "MatchTime": "2025-05-17 21:45:00"}],
+              "expert_list": [
+                {"expert_id": 1001, "avatar": "", "nick_name": "GoalHunter", "recommend_count": 10, "is_continuous_award": 1,
+                 "continuous_success_count": 5, "success_count": 8, "is_end": 0},
+                {"expert_id": 1002, "avatar": "", "nick_name": "AsianLineKing", "recommend_count": 10, "is_continuous_award": 0,
+                 "continuous_success_count": 0, "success_count": 7, "is_end": 1}],
+              "news_list": [{"title": "Arsenal edge Chelsea in a tense London derby", "img_url": "", "url": "news/detail/201",
+                 "add_time": "2025-05-17 09:12:00", "click": "1532"}]}}]}
+            """;
+
+    @Override
+    protected String data() {
+        return HOME;
+    }
+
+    private MainActivity main;
+
+    private View home() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return fragment(main.getSupportFragmentManager(), TabHomeFragment.class).getView();
+    }
+
+    /** Taps the page a banner shows now. */
+    private static void tapBanner(Banner<?, ?> banner) {
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()) != null);
+        tap(pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView);
+    }
+
+    /**
+     * Drags the list down from its top and lets go, as a pull to refresh. Robolectric draws no frames, so the spinner's
+     * settle animation, whose end calls the refresh listener, never ends: that call is made here.
+     */
+    private static void pull(SwipeRefreshLayout refresh) throws ReflectiveOperationException {
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 50, 0));
+        for (int y = 70; y <= 900; y += 40) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 200, 900, 0));
+        assertTrue("the pull starts the spinner", refresh.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
+    @Test
+    public void dashboardShowsEveryPartAndRefreshes() throws ReflectiveOperationException {
+        View home = home();
+        RecyclerView experts = home.findViewById(R.id.rv_expert);
+        RecyclerView news = home.findViewById(R.id.rv_news);
+        waitUntil(() -> count(news) == 1);
+        assertEquals(2, ((Banner<?, ?>) home.findViewById(R.id.banner_h)).getRealCount());
+        assertEquals(1, ((Banner<?, ?>) home.findViewById(R.id.banner)).getRealCount());
+        assertEquals("GoalHunter", text(row(experts, 0), R.id.tv_name));
+        assertEquals("5 wins in a row", text(row(experts, 0), R.id.tv_steeak));
+        assertEquals("7 won of 10 tips", text(row(experts, 1), R.id.tv_steeak));
+        assertEquals("More", text(row(experts, 2), R.id.tv_name));
+        assertEquals("Arsenal edge Chelsea in a tense London derby", text(row(news, 0), R.id.tv_new_title));
+
+        server.setData(HOME.replace("Arsenal edge Chelsea", "Chelsea hold Arsenal"));
+        SwipeRefreshLayout refresh = home.findViewById(R.id.refresh);
+        pull(refresh);
+        waitUntil(() -> count(news) == 1 && "Chelsea hold Arsenal in a tense London derby".equals(text(row(news, 0), R.id.tv_new_title)));
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void errorPanelRetries() {
+        server.setData("{}");
+        View home = home();
+        View error = home.findViewById(R.id.ll_base_error);
+        waitUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("no data", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, home.findViewById(R.id.refresh).getVisibility());
+
+        server.setData(HOME);
+        tap(home.findViewById(R.id.tv_refresh));
+        waitUntil(() -> error.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.refresh).getVisibility());
+        waitUntil(() -> count(home.findViewById(R.id.rv_news)) == 1);
+    }
+
+    @Test
+    public void partsOpenTheirScreens() {
+        View home = home();
+        RecyclerView experts = home.findViewById(R.id.rv_expert);
+        waitUntil(() -> count(experts) == 3);
+
+        tapBanner(home.findViewById(R.id.banner_h));
+        Intent match = started(main);
+        assertEquals(MatchesDetailsActivity.class.getName(), match.getComponent().getClassName());
+        assertEquals("2150301", match.getStringExtra("sch_id"));
+        assertEquals(1, match.getIntExtra("state", -20));
+
+        tap(row(experts, 1));
+        Intent expert = started(main);
+        assertEquals(ExpertDetailActivity.class.getName(), expert.getComponent().getClassName());
+        assertEquals(1002, expert.getIntExtra("id", 0));
+        tap(row(experts, 2));
+        assertEquals("tipster", started(main).getStringExtra("type"));
+
+        tapBanner(home.findViewById(R.id.banner_text));
+        assertEquals("https://api.matchcenter.example/notice/detail/101", started(main).getStringExtra("url"));
+        tap(row(home.findViewById(R.id.rv_news), 0));
+        Intent article = started(main);
+        assertEquals(MyWebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("https://api.matchcenter.example/news/detail/201", article.getStringExtra("url"));
+        tap(home.findViewById(R.id.tv_more_news));
+        assertEquals(MoreNewsActivity.class.getName(), startedClass(main));
+    }
+
+    @Test
+    public void shortcutsAndTheLoginTheyNeed() throws IOException {
+        View home = home();
+        tap(home.findViewById(R.id.font_search));
+        assertEquals(DataSearchActivity.class.getName(), startedClass(main));
+        tap(home.findViewById(R.id.tv_free_tips));
+        assertEquals("todayTips", started(main).getStringExtra("type"));
+        tap(home.findViewById(R.id.tv_within_4h));
+        assertEquals("within_4h", started(main).getStringExtra("type"));
+        for (int id : new int[]{R.id.iv_msg, R.id.tv_vip_tips, R.id.tv_star_vip}) {
+            tap(home.findViewById(id));
+            assertEquals("", startedClass(main));
+            assertEquals(main.getString(R.string.you_need_to_log_in_first), dialogText(R.id.tv_des));
+            tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        }
+
+        loggedIn("alice");
+        tap(home.findViewById(R.id.iv_msg));
+        assertEquals(NoticeListActivity.class.getName(), startedClass(main));
+        tap(home.findViewById(R.id.tv_vip_tips));
+        Intent vip = started(main);
+        assertEquals(AiTipsActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals("vipTips", vip.getStringExtra("type"));
+        tap(home.findViewById(R.id.tv_star_vip));
+        assertEquals("starVip", started(main).getStringExtra("type"));
+    }
+}
