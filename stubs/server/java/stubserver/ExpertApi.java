@@ -751,10 +751,30 @@ final class ExpertApi {
         String pick = label(t);
         return obj("id", t.id, "ScheduleId", num(t.match.get("matchId")), "user_id", t.userId,
                 "recommend_type", t.recommendType, "win_condition", t.winCondition, "recommend_result", open ? pick : "",
-                "odds", t.odds, "IsSuccess", 0, "coin_count", t.coinCount, "is_free", t.coinCount == 0 ? 1 : 0,
+                "odds", t.odds, "IsSuccess", 0, "coin_count", t.coinCount, "is_free", t.coinCount > 0 ? 1 : 0, // 1 = paid in the app
                 "created_at", StubServer.time(t.time), "type_info", type(t), "small_type_info", type(t),
                 "is_visible", open ? 1 : 0, "recommend_info", open ? pick : "", "small_recommend_info", open ? pick : "",
                 "result_info", "", "result_css", "", "remark", open ? t.reason : "");
+    }
+
+    /** PlayerTipsBean of a registered user's tip; a paid tip shows its pick only to its buyers and its author. */
+    static JsonObject playerTip(StubServer srv, State.Tip t, State.User me) {
+        boolean open = num(tipRow(srv, t, me).get("is_visible")) == 1;
+        State.User a = srv.state.users.get(t.userId);
+        JsonObject m = t.match;
+        return obj("player_detail", obj("user_id", a.id, "user_name", a.nickname, "avatar", a.avatar),
+                "recommend_detail", obj("match_id", s(m, "matchId"), "match_state", s(m, "state"),
+                        "match_time", first(m, null, "match_time", "start_time"), "sclass_name", s(m, "league"),
+                        "home_Team", s(m, "home"), "guest_Team", s(m, "away"), "home_score", s(m, "homeScore"),
+                        "guest_score", s(m, "awayScore"), "half_home_score", s(m, "homeHalfScore"),
+                        "half_guest_score", s(m, "awayHalfScore"), "home_corner", s(m, "homeCorner"),
+                        "guest_corner", s(m, "guestCorner"), "half_home_corner", "", "half_guest_corner", "",
+                        "recommend_type", t.recommendType, "type_info", type(t), "small_type_info", type(t),
+                        "win_condition", open ? t.winCondition : 0, "goal", open ? String.valueOf(t.goal) : "",
+                        "odds", open ? t.odds : 0, "recommend_info", open ? label(t) : "",
+                        "recommend_result", open ? label(t) : "", "match_info", open ? t.reason : "",
+                        "coin_count", t.coinCount, "is_free", t.coinCount > 0 ? 1 : 0, "IsSuccess", 0,
+                        "base_money", BASE_MONEY, "add_time", StubServer.time(t.time)));
     }
 
     private static String type(State.Tip t) {

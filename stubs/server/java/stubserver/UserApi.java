@@ -444,6 +444,10 @@ final class UserApi {
             State.User p = st().users.get(r.i("id", -1));
             return p == null ? data(r) : ExpertApi.playerTips(srv, p, r.user(), r.i("page", 1), r.i("pageSize", 10));
         });
+        srv.route("api/v2/do-player-recommend-detail", r -> {
+            State.Tip t = st().tips.get(r.i("id", -1));
+            return t == null ? data(r) : ExpertApi.playerTip(srv, t, r.user());
+        });
     }
 
     private JsonElement data(Req r) {

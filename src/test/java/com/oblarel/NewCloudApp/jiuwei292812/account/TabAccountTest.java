@@ -33,9 +33,7 @@ public class TabAccountTest extends AccountBase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowToast.reset();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // only what the account tab starts counts below
-        }
+        shadowOf(main).clearNextStartedActivities(); // only what the account tab starts counts below
         click(main.findViewById(R.id.tv_tab_account));
         waitUntil(() -> tab() != null && tab().getView() != null);
         return tab().getView();
@@ -57,7 +55,7 @@ public class TabAccountTest extends AccountBase {
 
         click(tab.findViewById(R.id.ll_un_login));
         started(main, LoginActivity.class);
-        click(tab.findViewById(R.id.rl_fans));
+        click(tab.findViewById(R.id.rl_me_vip_img));
         assertEquals(main.getString(R.string.you_need_to_log_in_first), text(dialog(), R.id.tv_des));
         click(dialog().findViewById(R.id.tv_ok));
         started(main, LoginActivity.class);

@@ -107,8 +107,8 @@ public class LeaguerHomeActivityTest extends AppTest {
     public void leagueHomeShowsScheduleStandingsAndScorers() {
         LeaguerHomeActivity a = open("36");
         RecyclerView matches = schedule(a);
-        assertEquals("Premier League", text(a.findViewById(R.id.tv_league_name), R.id.tv_league_name));
-        assertEquals("2024-2025", text(a.findViewById(R.id.tv_season), R.id.tv_season));
+        assertEquals("Premier League", text(a, R.id.tv_league_name));
+        assertEquals("2024-2025", text(a, R.id.tv_season));
         assertEquals("Round 37", text(shown(a, LeagueScheduleFragment.class), R.id.tv_select_name));
         assertEquals("Tottenham Hotspur", text(row(matches, 0), R.id.tv_home_name));
 
@@ -140,7 +140,7 @@ public class LeaguerHomeActivityTest extends AppTest {
         ((ScrollPickerView) picker.findViewById(R.id.scroll_data)).setSelected(1);
         tap(picker.findViewById(R.id.tv_ok));
 
-        assertEquals("2023-2024", text(a.findViewById(R.id.tv_season), R.id.tv_season));
+        assertEquals("2023-2024", text(a, R.id.tv_season));
         RecyclerView scorers = shown(a, LeagueTopScorersFragment.class).findViewById(R.id.rv_data);
         waitUntil(() -> count(scorers) == 1 && "Erling Haaland".equals(text(row(scorers, 0), R.id.tv_name)));
         RecyclerView standings = shown(a, LeagueTablesFragment.class).findViewById(R.id.rv_data);

@@ -55,14 +55,14 @@ public class PlayerDetailsActivityTest extends AppTest {
     @Test
     public void profileShowsTilesAndTransfersAndOpensTheClubs() {
         Activity a = open("1804", "Cole Palmer");
-        assertEquals("Cole Palmer", text(a.findViewById(R.id.tv_top_title), R.id.tv_top_title));
+        assertEquals("Cole Palmer", text(a, R.id.tv_top_title));
         RecyclerView tiles = a.findViewById(R.id.rv_top_list);
         waitUntil(() -> count(tiles) == 8);
         assertEquals("189", text(row(tiles, 0), R.id.tv_num));
         assertEquals("Forward", text(row(tiles, 5), R.id.tv_num));
         assertEquals("England", text(row(tiles, 7), R.id.tv_num));
-        assertEquals("2027/06/30", text(a.findViewById(R.id.tv_deadline_time), R.id.tv_deadline_time));
-        assertEquals("Chelsea", text(a.findViewById(R.id.tv_team_name), R.id.tv_team_name));
+        assertEquals("2027/06/30", text(a, R.id.tv_deadline_time));
+        assertEquals("Chelsea", text(a, R.id.tv_team_name));
 
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_transfer_records).getVisibility());
         View move = row(a.findViewById(R.id.rv_bottom_list), 0);
@@ -77,7 +77,7 @@ public class PlayerDetailsActivityTest extends AppTest {
     @Test
     public void noTransfersHidesTheirSection() {
         Activity a = open("1904", "Bukayo Saka");
-        waitUntil(() -> "Arsenal".equals(text(a.findViewById(R.id.tv_team_name), R.id.tv_team_name)));
+        waitUntil(() -> "Arsenal".equals(text(a, R.id.tv_team_name)));
         assertEquals(View.GONE, a.findViewById(R.id.ll_transfer_records).getVisibility());
     }
 

@@ -79,7 +79,7 @@ public class RecentAndRegionalLeaguesTest extends AppTest {
         Activity a = Robolectric.buildActivity(RegionalLeagueActivity.class, intent).setup().get();
         RecyclerView countries = a.findViewById(R.id.rv_data);
         waitUntil(() -> count(countries) == 1);
-        assertEquals("Europe leagues", text(a.findViewById(R.id.tv_league_name), R.id.tv_league_name));
+        assertEquals("Europe leagues", text(a, R.id.tv_league_name));
         View england = row(countries, 0);
         assertEquals("England", text(england, R.id.tv_name));
         assertEquals("1 leagues", text(england, R.id.tv_league_num));
@@ -92,6 +92,6 @@ public class RecentAndRegionalLeaguesTest extends AppTest {
 
         tap(row(a.findViewById(R.id.rv_regional_league), 3));
         waitUntil(() -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertEquals("Asia leagues", text(a.findViewById(R.id.tv_league_name), R.id.tv_league_name));
+        assertEquals("Asia leagues", text(a, R.id.tv_league_name));
     }
 }

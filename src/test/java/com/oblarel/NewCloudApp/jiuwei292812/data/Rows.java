@@ -2,6 +2,7 @@ package com.oblarel.NewCloudApp.jiuwei292812.data;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -46,6 +47,10 @@ final class Rows {
                 .anyMatch(f -> type.isInstance(f) && f.getView() != null));
         return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance)
                 .findFirst().get().getView();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static String text(View parent, int id) {

@@ -41,8 +41,15 @@ public class TabDataFragmentTest extends AppTest {
 
     private View openDataTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The home tab's own answers settle first, so a toast after the tap is the Data tab's.
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The home tab's own answers (and their toasts) arrive first, so a toast after the tap is the Data tab's.
+        long[] quietSince = {System.currentTimeMillis(), ShadowToast.shownToastCount()};
+        waitUntil(() -> {
+            if (ShadowToast.shownToastCount() != quietSince[1]) {
+                quietSince[0] = System.currentTimeMillis();
+                quietSince[1] = ShadowToast.shownToastCount();
+            }
+            return System.currentTimeMillis() - quietSince[0] > 500;
+        });
         ShadowToast.reset();
         main.findViewById(R.id.tv_tab_data).performClick();
         return shown(main, TabDataFragment.class);

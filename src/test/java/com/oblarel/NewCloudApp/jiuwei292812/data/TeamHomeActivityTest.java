@@ -79,7 +79,7 @@ public class TeamHomeActivityTest extends AppTest {
         TeamHomeActivity a = open(19);
         View club = shown(a, TeamClubFragment.class);
         waitUntil(() -> "Emirates Stadium".equals(text(club, R.id.tv_stadium)));
-        assertEquals("Arsenal", text(a.findViewById(R.id.tv_team_name), R.id.tv_team_name));
+        assertEquals("Arsenal", text(a, R.id.tv_team_name));
         assertEquals("1886", text(club, R.id.tv_established_time));
         assertEquals("Tottenham Hotspur", text(club, R.id.tv_home_name));
         tap(row(club.findViewById(R.id.rv_team_member), 0));

@@ -14,11 +14,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.oblarel.NewCloudApp.jiuwei292812.MyApplication;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_matches.matches_details.MatchesDetailsActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URISyntaxException;
 import java.util.List;
 
 /** The match-details tests' sample data and what they look at: the screen, its tab fragments, rows, dialogs. */
@@ -61,6 +63,17 @@ final class Match {
     static MatchesDetailsActivity open(String schId, int state) {
         Intent intent = new Intent().putExtra("sch_id", schId).putExtra("state", state);
         return Robolectric.buildActivity(MatchesDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Waits until the app's live-feed socket has connected to the stand-in. */
+    static void connectFeed() {
+        waitUntil(() -> {
+            try {
+                return MyApplication.getSocket().connected();
+            } catch (URISyntaxException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Taps a view, then lets ButterKnife's one-click-per-frame guard re-arm. */

@@ -67,15 +67,14 @@ public class MatchHeaderTest extends AppTest {
 
     @Test
     public void liveFeedUpdatesScoreStateAndStats() {
+        Match.connectFeed();
         View h = header(open("2150301", 1));
         String secondHalf = """
                 {"type": "new_schedule", "list": [{"matchId": "2150301", "state": "3", "start_time": "%s",
                   "homeScore": 2, "awayScore": 1, "homered": 0, "awayRed": 1, "homeCorner": 5, "guestCorner": 2,
                   "event_list": [{"Minute": "23", "ClassType": "1", "ScheduleType": "1", "ScheduleID": "2150301"}]}]}
                 """.formatted(System.currentTimeMillis() - 10 * 60_000L);
-        long t0 = System.currentTimeMillis();
         waitUntil(() -> {
-            try { System.out.println("DBG " + (System.currentTimeMillis() - t0) + " connected=" + com.oblarel.NewCloudApp.jiuwei292812.MyApplication.getSocket().connected() + " clients=" + server.socketClients() + " score=" + text(h, R.id.tv_match_score)); } catch (Exception e) { throw new AssertionError(e); }
             server.push("schedule_event", secondHalf);
             return "2 : 1".equals(text(h, R.id.tv_match_score));
         });

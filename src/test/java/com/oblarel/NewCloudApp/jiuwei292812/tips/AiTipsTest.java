@@ -49,6 +49,10 @@ public class AiTipsTest extends AppTest {
                   {"ScheduleId": "9103", "EnglandLong": "English Premier League", "HomeName": "Arsenal", "GuestName": "Chelsea",
                    "MatchTime": "2020-05-03 17:30:00", "StarLevel": "2", "IsVipVisible": 0, "IsUpTrend": "1",
                    "Europe": "Home win", "Asia": "Arsenal -0.25 (1.88)", "MatchState": -1, "EnglandImg": "", "HomeIco": "", "GuestIco": ""}]}}],
+                 "api/v2/do-star-tips": [{"data": {"list": [
+                  {"ScheduleId": "9104", "EnglandLong": "Spanish La Liga", "HomeName": "Real Madrid", "GuestName": "Sevilla",
+                   "MatchTime": "2030-05-05 21:00:00", "StarLevel": "5", "IsVipVisible": 0, "IsUpTrend": "1",
+                   "Europe": "Home win", "Asia": "Real Madrid -1 (1.95)", "MatchState": 0, "EnglandImg": "", "HomeIco": "", "GuestIco": ""}]}}],
                  "api/v2/do-vip-tips": [{"data": {"list": {"history_list": [], "today_list": [
                   {"ScheduleId": "9201", "HomeName": "Bayern Munich", "GuestName": "Borussia Dortmund", "Result": "", "state": "0",
                    "MatchState": 0, "IsVipVisible": 1, "RecommendType": 2, "recommend_full_name": "Asian Handicap",
@@ -97,7 +101,7 @@ public class AiTipsTest extends AppTest {
     }
 
     @Test
-    public void starAndVipTabsAskLoggedOutUserToLogIn() {
+    public void starTipsAfterLogIn() throws IOException {
         MainActivity main = Screens.open(MainActivity.class);
         click(main.findViewById(R.id.tv_tab_ai_tips));
         TabAiTipsFragment tab = fragment(main.getSupportFragmentManager(), TabAiTipsFragment.class);
@@ -105,6 +109,12 @@ public class AiTipsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), startedClass(main));
         click(tab.getView().findViewById(R.id.ll_vip_tips));
         assertEquals(LoginActivity.class.getName(), startedClass(main));
+
+        loggedIn("alice");
+        click(tab.getView().findViewById(R.id.ll_star));
+        RecyclerView rv = fragment(tab.getChildFragmentManager(), StarTipsFragment.class).getView().findViewById(R.id.rv_star_tips);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertEquals("Real Madrid -1 (1.95)", text(row(rv, 0), R.id.tv_asia_text));
     }
 
     @Test

@@ -86,7 +86,9 @@ public class TipstersTest extends AppTest {
         assertEquals(ExpertDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(101, detail.getIntExtra("id", -1));
         click(main.findViewById(R.id.font_top_right));
-        assertEquals("tipsters", lastStarted(main).getStringExtra("type"));
+        Intent rules = lastStarted(main);
+        assertEquals(RankDesActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals("tipsters", rules.getStringExtra("type"));
     }
 
     @Test
