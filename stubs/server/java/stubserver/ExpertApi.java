@@ -750,7 +750,7 @@ final class ExpertApi {
         boolean open = t.coinCount == 0 || me != null && (me.id == t.userId || me.boughtTips.contains(String.valueOf(t.id)));
         String pick = label(t);
         return obj("id", t.id, "ScheduleId", num(t.match.get("matchId")), "user_id", t.userId,
-                "recommend_type", t.recommendType, "win_condition", t.winCondition, "recommend_result", open ? pick : "",
+                "recommend_type", t.recommendType, "win_condition", open ? t.winCondition : 0, "recommend_result", open ? pick : "",
                 "odds", t.odds, "IsSuccess", 0, "coin_count", t.coinCount, "is_free", t.coinCount > 0 ? 1 : 0, // 1 = paid in the app
                 "created_at", StubServer.time(t.time), "type_info", type(t), "small_type_info", type(t),
                 "is_visible", open ? 1 : 0, "recommend_info", open ? pick : "", "small_recommend_info", open ? pick : "",

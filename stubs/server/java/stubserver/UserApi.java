@@ -745,6 +745,9 @@ final class UserApi {
         if (d != null) {
             return d;
         }
+        if (own != null) {
+            tip = ExpertApi.tipRow(srv, own, u); // a published tip's pick, now that it is bought
+        }
         return obj("detail", obj("recommend_info", s(tip, "recommend_info"),
                 "small_recommend_info", s(tip, "small_recommend_info"), "is_visible", 1));
     }

@@ -88,6 +88,12 @@ public class FollowTest extends AppTest {
         assertFalse(starred(will, "Arsenal"));
         tap(screen(tab, FollowedFragment.class).findViewById(R.id.tv_refresh));
         shows(followed, "");
+
+        tap(tab.getView().findViewById(R.id.tv_will));
+        tap(rowOf(will, "Arsenal").findViewById(R.id.tv_collect_type));
+        waitUntil(() -> starred(will, "Arsenal"));
+        assertTrue(starred(inPlay, "Arsenal"));
+        shows(followed, "Arsenal");
     }
 
     @Test

@@ -82,7 +82,11 @@ final class Lists {
 
     /** Waits until the list shows these home teams, in this order. */
     static void shows(RecyclerView list, String homes) {
-        waitUntil(() -> homes.equals(homes(list)));
+        try {
+            waitUntil(() -> homes.equals(homes(list)));
+        } catch (AssertionError e) {
+            throw new AssertionError("the list shows [" + homes(list) + "], not [" + homes + "]");
+        }
     }
 
     /** The row view of the match whose home team is this. */
