@@ -5,6 +5,7 @@ import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.tap;
 import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +103,6 @@ public class MatchHeaderTest extends AppTest {
         tap(a.findViewById(R.id.tv_lineups));
         tap(a.findViewById(R.id.ll_home));
         assertEquals(0, ((ViewGroup) a.findViewById(R.id.fl_data)).getChildCount());
-        assertNull(org.robolectric.Shadows.shadowOf(a).getNextStartedActivity());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -1,18 +1,14 @@
 package com.oblarel.NewCloudApp.jiuwei292812.home;
 
 import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.dialogText;
 import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.fragment;
 import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.started;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.startedClass;
 import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.tap;
 import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,24 +19,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.oblarel.NewCloudApp.jiuwei292812.AppTest;
 import com.oblarel.NewCloudApp.jiuwei292812.R;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.MainActivity;
-import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.msg.NoticeListActivity;
-import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_data.DataSearchActivity;
-import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.AiTipsActivity;
-import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.MoreNewsActivity;
-import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.MyWebViewActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.TabHomeFragment;
-import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_matches.matches_details.MatchesDetailsActivity;
-import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_tipsters.ExpertDetailActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 
-/** Issue 4 jobs 1-2: the Home dashboard, its refresh and retry, and where its parts lead. */
+/** Issue 4 job 1: the Home dashboard, its pull to refresh, and its error panel's retry. */
 public class TabHomeTest extends AppTest {
     static final String HOME = """
             {"api/v2/do-index": [{"data": {
@@ -65,18 +53,9 @@ public class TabHomeTest extends AppTest {
         return HOME;
     }
 
-    private MainActivity main;
-
-    private View home() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    static View home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         return fragment(main.getSupportFragmentManager(), TabHomeFragment.class).getView();
-    }
-
-    /** Taps the page a banner shows now. */
-    private static void tapBanner(Banner<?, ?> banner) {
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        waitUntil(() -> pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()) != null);
-        tap(pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView);
     }
 
     /**
@@ -118,6 +97,19 @@ public class TabHomeTest extends AppTest {
     }
 
     @Test
+    public void emptyDashboardKeepsTheMoreTile() {
+        server.setData("""
+                {"api/v2/do-index": [{"data": {"banner_list": [], "notice_list": [], "schedule_list": [], "expert_list": [], "news_list": []}}]}
+                """);
+        View home = home();
+        RecyclerView experts = home.findViewById(R.id.rv_expert);
+        waitUntil(() -> count(experts) == 1);
+        assertEquals("More", text(row(experts, 0), R.id.tv_name));
+        assertEquals(0, count(home.findViewById(R.id.rv_news)));
+        assertEquals(View.GONE, home.findViewById(R.id.ll_base_error).getVisibility());
+    }
+
+    @Test
     public void errorPanelRetries() {
         server.setData("{}");
         View home = home();
@@ -131,61 +123,5 @@ public class TabHomeTest extends AppTest {
         waitUntil(() -> error.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.refresh).getVisibility());
         waitUntil(() -> count(home.findViewById(R.id.rv_news)) == 1);
-    }
-
-    @Test
-    public void partsOpenTheirScreens() {
-        View home = home();
-        RecyclerView experts = home.findViewById(R.id.rv_expert);
-        waitUntil(() -> count(experts) == 3);
-
-        tapBanner(home.findViewById(R.id.banner_h));
-        Intent match = started(main);
-        assertEquals(MatchesDetailsActivity.class.getName(), match.getComponent().getClassName());
-        assertEquals("2150301", match.getStringExtra("sch_id"));
-        assertEquals(1, match.getIntExtra("state", -20));
-
-        tap(row(experts, 1));
-        Intent expert = started(main);
-        assertEquals(ExpertDetailActivity.class.getName(), expert.getComponent().getClassName());
-        assertEquals(1002, expert.getIntExtra("id", 0));
-        tap(row(experts, 2));
-        assertEquals("tipster", started(main).getStringExtra("type"));
-
-        tapBanner(home.findViewById(R.id.banner_text));
-        assertEquals("https://api.matchcenter.example/notice/detail/101", started(main).getStringExtra("url"));
-        tap(row(home.findViewById(R.id.rv_news), 0));
-        Intent article = started(main);
-        assertEquals(MyWebViewActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals("https://api.matchcenter.example/news/detail/201", article.getStringExtra("url"));
-        tap(home.findViewById(R.id.tv_more_news));
-        assertEquals(MoreNewsActivity.class.getName(), startedClass(main));
-    }
-
-    @Test
-    public void shortcutsAndTheLoginTheyNeed() throws IOException {
-        View home = home();
-        tap(home.findViewById(R.id.font_search));
-        assertEquals(DataSearchActivity.class.getName(), startedClass(main));
-        tap(home.findViewById(R.id.tv_free_tips));
-        assertEquals("todayTips", started(main).getStringExtra("type"));
-        tap(home.findViewById(R.id.tv_within_4h));
-        assertEquals("within_4h", started(main).getStringExtra("type"));
-        for (int id : new int[]{R.id.iv_msg, R.id.tv_vip_tips, R.id.tv_star_vip}) {
-            tap(home.findViewById(id));
-            assertEquals("", startedClass(main));
-            assertEquals(main.getString(R.string.you_need_to_log_in_first), dialogText(R.id.tv_des));
-            tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
-        }
-
-        loggedIn("alice");
-        tap(home.findViewById(R.id.iv_msg));
-        assertEquals(NoticeListActivity.class.getName(), startedClass(main));
-        tap(home.findViewById(R.id.tv_vip_tips));
-        Intent vip = started(main);
-        assertEquals(AiTipsActivity.class.getName(), vip.getComponent().getClassName());
-        assertEquals("vipTips", vip.getStringExtra("type"));
-        tap(home.findViewById(R.id.tv_star_vip));
-        assertEquals("starVip", started(main).getStringExtra("type"));
     }
 }

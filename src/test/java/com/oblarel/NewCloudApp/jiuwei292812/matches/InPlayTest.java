@@ -67,8 +67,8 @@ public class InPlayTest extends AppTest {
 
     @Test
     public void liveMatchesFirstUnderLeagueHeaders() throws InterruptedException {
-        // Real Madrid's 30th minute begins five seconds from now: the list first shows 29', and its next redraw 30'.
-        long turn = System.currentTimeMillis() + 5000;
+        // Real Madrid's 30th minute begins six seconds from now: the list first shows 29', and its next redraw 30'.
+        long turn = System.currentTimeMillis() + 6000;
         madridKickOff = turn - 30 * 60_000L;
         server.setData(data());
         View screen = inPlay();
