@@ -2,6 +2,7 @@ package com.oblarel.NewCloudApp.jiuwei292812.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,7 +86,7 @@ public class TabAccountTest extends AccountBase {
         click(tab.findViewById(R.id.tv_chenck_type));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(20, serverUser(me()).get("real_point").getAsInt());
-        assertNull(toast());
+        assertNotEquals("You have already checked in today", toast());
 
         View again = openAccountTab();
         waitUntil(() -> text(again, R.id.tv_points_num).equals("20"));

@@ -40,7 +40,7 @@ public class ApplyExpertTest extends ExpertBase {
         click(picker.findViewById(R.id.tv_ok));
         waitUntil(() -> text(a, R.id.tv_country).equals("Germany"));
         assertFalse(a.findViewById(R.id.tv_confirm).isSelected());
-        click(a.findViewById(R.id.iv_photo));
+        clickToGallery(a.findViewById(R.id.iv_photo));
         started(a, PictureSelectorActivity.class);
         // The gallery's media list cannot load in Robolectric: its confirm is played by handing the pick to
         // the listener the screen gave the picker.

@@ -99,7 +99,7 @@ public class ExpertGroupTest extends ExpertBase {
         click(input.findViewById(R.id.tv_confirm));
         waitUntil(() -> text(a, R.id.tv_nickname).equals("Derby Masters"));
 
-        click(a.findViewById(R.id.tv_update_photo));
+        clickToGallery(a.findViewById(R.id.tv_update_photo));
         File png = File.createTempFile("group", ".png");
         Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         LocalMedia media = new LocalMedia();

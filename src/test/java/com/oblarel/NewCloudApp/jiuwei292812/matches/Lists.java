@@ -91,6 +91,7 @@ final class Lists {
 
     /** The row view of the match whose home team is this. */
     static View rowOf(RecyclerView list, String home) {
+        waitUntil(() -> homes(list).contains(home));
         List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i) instanceof SecondNode && ((SecondNode) data.get(i)).getListBean().getHome().equals(home)) {

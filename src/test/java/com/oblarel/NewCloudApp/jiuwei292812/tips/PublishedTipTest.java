@@ -55,6 +55,7 @@ public class PublishedTipTest extends AppTest {
         PlayerHomeActivity home = open(PlayerHomeActivity.class, new Intent().putExtra("userId", bob));
         RecyclerView tips = home.findViewById(R.id.rv_data);
         waitUntil(() -> tips.getAdapter() != null && ((PlayerDetailAdapter) tips.getAdapter()).getData().size() == 2);
+        waitUntil(() -> !text(home.getWindow().getDecorView(), R.id.tv_name).isEmpty());
         assertEquals("Pay 20 coins to unlock", text(row(tips, 1), R.id.tv_name2));
         click(row(tips, 1));
         clickInDialog(R.id.tv_ok);
