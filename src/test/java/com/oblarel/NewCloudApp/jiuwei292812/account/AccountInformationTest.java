@@ -1,5 +1,13 @@
 package com.oblarel.NewCloudApp.jiuwei292812.account;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.dialog;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.next;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +78,7 @@ public class AccountInformationTest extends AccountBase {
         click(avatars.findViewById(R.id.tv_save)); // nothing chosen yet
         assertEquals("", serverUser(me()).get("avatar").getAsString());
 
-        click(item(grid, 1));
+        click(row(grid, 1));
         click(avatars.findViewById(R.id.tv_save));
         waitUntil(avatars::isFinishing);
         assertEquals(AVATAR_2, cachedUser().getAvatar());

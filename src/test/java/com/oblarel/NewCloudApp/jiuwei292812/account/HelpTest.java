@@ -1,5 +1,13 @@
 package com.oblarel.NewCloudApp.jiuwei292812.account;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.started;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.toast;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,8 +44,8 @@ public class HelpTest extends AccountBase {
         QAActivity a = open(QAActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_question);
         waitUntil(() -> rows(list) == 2);
-        assertEquals("What are coins for?", text(item(list, 1), R.id.tv_top_title));
-        assertEquals("Coins buy tips.", text(item(list, 1), R.id.tv_conten).trim());
+        assertEquals("What are coins for?", text(row(list, 1), R.id.tv_top_title));
+        assertEquals("Coins buy tips.", text(row(list, 1), R.id.tv_conten).trim());
         click(a.findViewById(R.id.iv_top_right));
         started(a, ContactUsActivity.class);
     }

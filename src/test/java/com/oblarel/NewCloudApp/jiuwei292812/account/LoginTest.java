@@ -1,5 +1,13 @@
 package com.oblarel.NewCloudApp.jiuwei292812.account;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.started;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.toast;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +44,7 @@ public class LoginTest extends AccountBase {
         NoticeListActivity notices = open(NoticeListActivity.class);
         RecyclerView list = notices.findViewById(R.id.rv_list);
         waitUntil(() -> rows(list) == 1);
-        assertEquals("Welcome, alice! Your account is ready.", text(item(list, 0), R.id.tv_msg));
+        assertEquals("Welcome, alice! Your account is ready.", text(row(list, 0), R.id.tv_msg));
     }
 
     @Test

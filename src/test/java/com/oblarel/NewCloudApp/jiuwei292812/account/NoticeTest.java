@@ -1,5 +1,13 @@
 package com.oblarel.NewCloudApp.jiuwei292812.account;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shown;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.started;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,17 +39,17 @@ public class NoticeTest extends AccountBase {
         NoticeListActivity a = open(NoticeListActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_list);
         waitUntil(() -> rows(list) == 2);
-        assertEquals("Welcome", text(item(list, 0), R.id.tv_name));
-        assertEquals("Deposit", text(item(list, 1), R.id.tv_name));
-        assertTrue(shown(item(list, 1), R.id.view_red));
+        assertEquals("Welcome", text(row(list, 0), R.id.tv_name));
+        assertEquals("Deposit", text(row(list, 1), R.id.tv_name));
+        assertTrue(shown(row(list, 1), R.id.view_red));
 
-        click(item(list, 1).findViewById(R.id.ll_data));
+        click(row(list, 1).findViewById(R.id.ll_data));
         started(a, TradingRecordActivity.class);
-        waitUntil(() -> !shown(item(list, 1), R.id.view_red));
+        waitUntil(() -> !shown(row(list, 1), R.id.view_red));
         assertEquals(1, serverUser(me()).get("read_count").getAsInt());
 
         click(a.findViewById(R.id.iv_read_sign));
-        waitUntil(() -> !shown(item(list, 0), R.id.view_red));
+        waitUntil(() -> !shown(row(list, 0), R.id.view_red));
         assertEquals(0, serverUser(me()).get("read_count").getAsInt());
 
         click(a.findViewById(R.id.font_setting));

@@ -1,11 +1,18 @@
 package com.oblarel.NewCloudApp.jiuwei292812.account;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragmentView;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shown;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.started;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblarel.NewCloudApp.jiuwei292812.R;
@@ -36,32 +43,26 @@ public class OrderedTipsTest extends AccountBase {
                 """;
     }
 
-    private static View tab(OrderedTipsActivity a, Class<? extends Fragment> type) {
-        waitUntil(() -> a.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.getView() != null));
-        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
-    }
-
     @Test
     public void boughtUnitsAndTipsAreListed() throws Exception {
         loggedIn("uma");
-        deposit(me(), 1);
+        paid(me(), "do-coin-pay", "goods_id=1&payment_id=12");
         api(me(), "do-expert-pay", "exp_id=301&rounds_no=7");
         api(me(), "do-buy-player-recommend", "id=880");
         OrderedTipsActivity a = open(OrderedTipsActivity.class);
 
-        RecyclerView units = tab(a, OrderdTipstersFragment.class).findViewById(R.id.rv_list);
+        RecyclerView units = fragmentView(a, OrderdTipstersFragment.class).findViewById(R.id.rv_list);
         waitUntil(() -> rows(units) == 1);
-        assertEquals("Goal Oracle", text(item(units, 0), R.id.tv_name));
-        assertEquals(a.getString(R.string.num_add, "12D-7"), text(item(units, 0), R.id.tv_num));
-        assertEquals("30", text(item(units, 0), R.id.tv_gold_num));
-        click(item(units, 0));
+        assertEquals("Goal Oracle", text(row(units, 0), R.id.tv_name));
+        assertEquals(a.getString(R.string.num_add, "12D-7"), text(row(units, 0), R.id.tv_num));
+        assertEquals("30", text(row(units, 0), R.id.tv_gold_num));
+        click(row(units, 0));
         assertEquals(5507, started(a, NumDetailActivity.class).getIntExtra("round_id", -1));
 
         click(a.findViewById(R.id.tv_players));
-        RecyclerView tips = tab(a, OrderdPlayersFragment.class).findViewById(R.id.rv_list);
+        RecyclerView tips = fragmentView(a, OrderdPlayersFragment.class).findViewById(R.id.rv_list);
         waitUntil(() -> rows(tips) == 1);
-        View tip = item(tips, 0);
+        View tip = row(tips, 0);
         assertEquals("Arsenal", text(tip, R.id.tv_top_name1));
         assertEquals("Sam Tipper", text(tip, R.id.tv_user_name));
         assertEquals("Arsenal to win", text(tip, R.id.tv_recommend_result));
@@ -75,10 +76,10 @@ public class OrderedTipsTest extends AccountBase {
     public void nothingBoughtShowsEmpty() throws Exception {
         loggedIn("vic");
         OrderedTipsActivity a = open(OrderedTipsActivity.class);
-        View units = tab(a, OrderdTipstersFragment.class);
+        View units = fragmentView(a, OrderdTipstersFragment.class);
         waitUntil(() -> shown(units, R.id.ll_base_empty));
         click(a.findViewById(R.id.tv_players));
-        View tips = tab(a, OrderdPlayersFragment.class);
+        View tips = fragmentView(a, OrderdPlayersFragment.class);
         waitUntil(() -> shown(tips, R.id.ll_base_empty));
     }
 }

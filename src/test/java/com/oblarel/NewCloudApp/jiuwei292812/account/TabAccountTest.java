@@ -1,5 +1,13 @@
 package com.oblarel.NewCloudApp.jiuwei292812.account;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.dialog;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragmentView;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shown;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.started;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,7 +19,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblarel.NewCloudApp.jiuwei292812.R;
@@ -36,15 +43,7 @@ public class TabAccountTest extends AccountBase {
         ShadowToast.reset();
         shadowOf(main).clearNextStartedActivities(); // only what the account tab starts counts below
         click(main.findViewById(R.id.tv_tab_account));
-        waitUntil(() -> tab() != null && tab().getView() != null);
-        return tab().getView();
-    }
-
-    private Fragment tab() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TabAccountFragment) return f;
-        }
-        return null;
+        return fragmentView(main, TabAccountFragment.class);
     }
 
     @Test
@@ -62,8 +61,8 @@ public class TabAccountTest extends AccountBase {
         started(main, LoginActivity.class);
 
         RecyclerView menu = tab.findViewById(R.id.rv_list);
-        assertEquals(main.getString(R.string.q_a), text(item(menu, 5), R.id.tv_text));
-        click(item(menu, 5));
+        assertEquals(main.getString(R.string.q_a), text(row(menu, 5), R.id.tv_text));
+        click(row(menu, 5));
         started(main, QAActivity.class);
     }
 
@@ -94,7 +93,7 @@ public class TabAccountTest extends AccountBase {
 
         click(again.findViewById(R.id.rl_fans));
         assertEquals("fans", started(main, FollowFansActivity.class).getStringExtra("type"));
-        click(item(again.findViewById(R.id.rv_list), 4));
+        click(row(again.findViewById(R.id.rv_list), 4));
         started(main, AccountInformationActivity.class);
     }
 

@@ -1,5 +1,14 @@
 package com.oblarel.NewCloudApp.jiuwei292812.account;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.next;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shown;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.started;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -32,20 +41,18 @@ public class TradingRecordTest extends AccountBase {
     @Test
     public void recordsOpenTheirOrderDetails() throws Exception {
         loggedIn("tom");
-        deposit(me(), 2);
-        String vip = api(me(), "do-order", "goods_id=2&payment_id=12&is_plan=1").get("order_no").getAsString();
-        server.confirmPayment(vip, null);
-        api(me(), "do-pay-return", "order_no=" + vip);
+        paid(me(), "do-coin-pay", "goods_id=2&payment_id=12");
+        String vip = paid(me(), "do-order", "goods_id=2&payment_id=12&is_plan=1");
         UserInfoHelper.getInstance().saveUser(serverUser(me()).toString());
 
         TradingRecordActivity a = open(TradingRecordActivity.class);
         assertEquals("630", text(a, R.id.tv_deposit_num));
         RecyclerView list = a.findViewById(R.id.rv_list);
         waitUntil(() -> rows(list) == 2);
-        assertEquals("1 Month VIP", text(item(list, 0), R.id.tv_name));
-        assertEquals("500 coins", text(item(list, 1), R.id.tv_name));
+        assertEquals("1 Month VIP", text(row(list, 0), R.id.tv_name));
+        assertEquals("500 coins", text(row(list, 1), R.id.tv_name));
 
-        click(item(list, 0));
+        click(row(list, 0));
         Intent vipDetail = started(a, OrderConfirmationActivity.class);
         assertEquals(vip, vipDetail.getStringExtra("order_no"));
         OrderConfirmationActivity d = open(OrderConfirmationActivity.class, vipDetail);
@@ -54,7 +61,7 @@ public class TradingRecordTest extends AccountBase {
         assertEquals("$14.99", text(d, R.id.tv_price_num));
         assertEquals(d.getString(R.string.add_coins, 80), text(d, R.id.tv_coins_num));
 
-        click(item(list, 1));
+        click(row(list, 1));
         OrderConfirmationActivity coins = next(a, OrderConfirmationActivity.class);
         waitUntil(() -> text(coins, R.id.tv_service).equals("500 coins"));
         assertEquals(coins.getString(R.string.gift_add_coins, 50), text(coins, R.id.tv_price_coins));

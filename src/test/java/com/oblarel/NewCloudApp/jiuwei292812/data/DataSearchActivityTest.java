@@ -1,9 +1,9 @@
 package com.oblarel.NewCloudApp.jiuwei292812.data;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +59,7 @@ public class DataSearchActivityTest extends AppTest {
     private void open() {
         activity = Robolectric.buildActivity(DataSearchActivity.class).setup().get();
         list = activity.findViewById(R.id.rv_list_data);
-        waitUntil(() -> count(list) == 1);
+        waitUntil(() -> rows(list) == 1);
     }
 
     private void search(String words) {
@@ -77,17 +77,17 @@ public class DataSearchActivityTest extends AppTest {
         open();
         assertEquals("Premier League", text(row(list, 0), R.id.tv_league_name));
         search("Arsenal");
-        waitUntil(() -> list.getAdapter() instanceof SearchClubAdapter && count(list) == 1);
+        waitUntil(() -> list.getAdapter() instanceof SearchClubAdapter && rows(list) == 1);
         assertEquals("Arsenal", text(row(list, 0), R.id.tv_team_name));
-        tap(row(list, 0));
+        click(row(list, 0));
         Intent club = next();
         assertEquals(TeamHomeActivity.class.getName(), club.getComponent().getClassName());
         assertEquals(19, club.getIntExtra("teamId", 0));
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("Saka");
-        tap(activity.findViewById(R.id.tv_player));
-        waitUntil(() -> list.getAdapter() instanceof SearchPlayerAdapter && count(list) == 1);
-        tap(row(list, 0));
+        click(activity.findViewById(R.id.tv_player));
+        waitUntil(() -> list.getAdapter() instanceof SearchPlayerAdapter && rows(list) == 1);
+        click(row(list, 0));
         Intent player = next();
         assertEquals(PlayerDetailsActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("1904", player.getStringExtra("playerId"));
@@ -99,13 +99,13 @@ public class DataSearchActivityTest extends AppTest {
         SPtools.put(org.robolectric.RuntimeEnvironment.getApplication(), "date_search_records", "[\"Saka\",\"Arsenal\"]");
         open();
         RecyclerView chips = activity.findViewById(R.id.rv_records_list);
-        assertEquals(2, count(chips));
-        tap(row(chips, 1));
-        waitUntil(() -> list.getAdapter() instanceof SearchClubAdapter && count(list) == 1);
+        assertEquals(2, rows(chips));
+        click(row(chips, 1));
+        waitUntil(() -> list.getAdapter() instanceof SearchClubAdapter && rows(list) == 1);
         assertEquals("Arsenal", ((EditText) activity.findViewById(R.id.et_search)).getText().toString());
 
-        tap(activity.findViewById(R.id.font_delete));
-        assertEquals(0, count(chips));
+        click(activity.findViewById(R.id.font_delete));
+        assertEquals(0, rows(chips));
         assertEquals("", SPtools.getString(activity, "date_search_records", ""));
     }
 
@@ -116,9 +116,9 @@ public class DataSearchActivityTest extends AppTest {
         assertEquals(activity.getString(R.string.at_least_two_keywords), ShadowToast.getTextOfLatestToast());
         search("Wrexham");
         waitUntil(() -> activity.findViewById(R.id.ll_base_empty).getVisibility() == View.VISIBLE);
-        assertEquals(0, count(list));
+        assertEquals(0, rows(list));
 
-        tap(activity.findViewById(R.id.tv_leagues));
+        click(activity.findViewById(R.id.tv_leagues));
         waitUntil(() -> activity.findViewById(R.id.ll_base_error).getVisibility() == View.VISIBLE);
         assertEquals("no data", ShadowToast.getTextOfLatestToast());
     }
@@ -126,14 +126,14 @@ public class DataSearchActivityTest extends AppTest {
     @Test
     public void followingAHotMatchAsksToLogInFirst() throws Exception {
         open();
-        tap(activity.findViewById(R.id.tv_hot_matches));
+        click(activity.findViewById(R.id.tv_hot_matches));
         assertTrue(list.getAdapter() instanceof TeamScheduleWillAdapter);
-        tap(row(list, 0).findViewById(R.id.tv_collect_type));
+        click(row(list, 0).findViewById(R.id.tv_collect_type));
         assertEquals(activity.getString(R.string.you_need_to_log_in_first),
                 text(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), R.id.tv_des));
 
         loggedIn("alice");
-        tap(row(list, 0).findViewById(R.id.tv_collect_type));
+        click(row(list, 0).findViewById(R.id.tv_collect_type));
         waitUntil(() -> row(list, 0).findViewById(R.id.tv_collect_type).isSelected());
     }
 }

@@ -1,10 +1,10 @@
 package com.oblarel.NewCloudApp.jiuwei292812.data;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.shown;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragmentView;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,44 +60,44 @@ public class FiFaActivityTest extends AppTest {
     @Test
     public void clubRankingOpensATeamAndChangesDate() {
         FiFaActivity a = open(1);
-        View clubs = shown(a, FiFaClubFragment.class);
+        View clubs = fragmentView(a, FiFaClubFragment.class);
         RecyclerView list = clubs.findViewById(R.id.rv_list);
-        waitUntil(() -> count(list) == 2);
+        waitUntil(() -> rows(list) == 2);
         assertEquals("2025-05-01", text(clubs, R.id.tv_select_time));
         assertEquals("Manchester City", text(row(list, 0), R.id.tv_name));
         assertEquals("2032", text(row(list, 0), R.id.tv_points));
-        tap(row(list, 1));
+        click(row(list, 1));
         assertNull(shadowOf(a).getNextStartedActivity());
-        tap(row(list, 0));
+        click(row(list, 0));
         Intent team = shadowOf(a).getNextStartedActivity();
         assertEquals(TeamHomeActivity.class.getName(), team.getComponent().getClassName());
         assertEquals(26, team.getIntExtra("teamId", 0));
 
-        tap(clubs.findViewById(R.id.tv_select_time));
+        click(clubs.findViewById(R.id.tv_select_time));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.scroll_data) != null);
         Dialog picker = ShadowDialog.getLatestDialog();
         ((ScrollPickerView) picker.findViewById(R.id.scroll_data)).setSelected(1);
-        tap(picker.findViewById(R.id.tv_ok));
+        click(picker.findViewById(R.id.tv_ok));
         waitUntil(() -> clubs.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals("2025-04-01", text(clubs, R.id.tv_select_time));
-        assertEquals(0, count(list));
+        assertEquals(0, rows(list));
     }
 
     @Test
     public void nationalTeamsForMenWomenAndAContinent() {
         FiFaActivity a = open(2);
-        View countries = shown(a, FiFaCountryFragment.class);
+        View countries = fragmentView(a, FiFaCountryFragment.class);
         RecyclerView list = countries.findViewById(R.id.rv_list);
-        waitUntil(() -> count(list) == 1 && "Argentina".equals(text(row(list, 0), R.id.tv_name)));
-        tap(countries.findViewById(R.id.font_woman));
+        waitUntil(() -> rows(list) == 1 && "Argentina".equals(text(row(list, 0), R.id.tv_name)));
+        click(countries.findViewById(R.id.font_woman));
         waitUntil(() -> "Spain".equals(text(row(list, 0), R.id.tv_name)));
         assertEquals("2025-03-06", text(countries, R.id.tv_select_time));
 
-        tap(countries.findViewById(R.id.tv_select_regional));
+        click(countries.findViewById(R.id.tv_select_regional));
         RecyclerView continents = countries.findViewById(R.id.rv_country);
-        waitUntil(() -> count(continents) == 2);
+        waitUntil(() -> rows(continents) == 2);
         assertEquals(a.getString(R.string.all), text(row(continents, 0), R.id.tv_name));
-        tap(row(continents, 1));
+        click(row(continents, 1));
         waitUntil(() -> countries.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals("Europe", text(countries, R.id.tv_select_regional));
         assertEquals(View.GONE, countries.findViewById(R.id.ll_country_select).getVisibility());

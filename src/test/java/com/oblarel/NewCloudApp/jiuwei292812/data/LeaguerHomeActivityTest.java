@@ -1,10 +1,11 @@
 package com.oblarel.NewCloudApp.jiuwei292812.data;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.shown;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragmentView;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.startedWith;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,14 +94,9 @@ public class LeaguerHomeActivityTest extends AppTest {
     }
 
     private static RecyclerView schedule(LeaguerHomeActivity a) {
-        RecyclerView list = shown(a, LeagueScheduleFragment.class).findViewById(R.id.rv_data);
-        waitUntil(() -> count(list) == 3);
+        RecyclerView list = fragmentView(a, LeagueScheduleFragment.class).findViewById(R.id.rv_data);
+        waitUntil(() -> rows(list) == 3);
         return list;
-    }
-
-    private static String started(LeaguerHomeActivity a, String key) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        return next.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + next.getExtras().get(key);
     }
 
     @Test
@@ -109,66 +105,66 @@ public class LeaguerHomeActivityTest extends AppTest {
         RecyclerView matches = schedule(a);
         assertEquals("Premier League", text(a, R.id.tv_league_name));
         assertEquals("2024-2025", text(a, R.id.tv_season));
-        assertEquals("Round 37", text(shown(a, LeagueScheduleFragment.class), R.id.tv_select_name));
+        assertEquals("Round 37", text(fragmentView(a, LeagueScheduleFragment.class), R.id.tv_select_name));
         assertEquals("Tottenham Hotspur", text(row(matches, 0), R.id.tv_home_name));
 
-        tap(a.findViewById(R.id.tv_tables));
-        View tables = shown(a, LeagueTablesFragment.class);
+        click(a.findViewById(R.id.tv_tables));
+        View tables = fragmentView(a, LeagueTablesFragment.class);
         RecyclerView standings = tables.findViewById(R.id.rv_data);
-        waitUntil(() -> count(standings) == 2);
+        waitUntil(() -> rows(standings) == 2);
         assertEquals("Top four qualify for the Champions League.", text(tables, R.id.tv_des));
-        tap(row(standings, 0));
-        assertEquals("TeamHomeActivity 25", started(a, "teamId"));
+        click(row(standings, 0));
+        assertEquals("TeamHomeActivity 25", startedWith(a, "teamId"));
 
-        tap(a.findViewById(R.id.tv_top_scorers));
-        RecyclerView scorers = shown(a, LeagueTopScorersFragment.class).findViewById(R.id.rv_data);
-        waitUntil(() -> count(scorers) == 1);
+        click(a.findViewById(R.id.tv_top_scorers));
+        RecyclerView scorers = fragmentView(a, LeagueTopScorersFragment.class).findViewById(R.id.rv_data);
+        waitUntil(() -> rows(scorers) == 1);
         assertEquals("Mohamed Salah", text(row(scorers, 0), R.id.tv_name));
         assertEquals("15/13", text(row(scorers, 0), R.id.tv_h_a));
-        tap(row(scorers, 0));
-        assertEquals("PlayerDetailsActivity 2504", started(a, "playerId"));
+        click(row(scorers, 0));
+        assertEquals("PlayerDetailsActivity 2504", startedWith(a, "playerId"));
     }
 
     @Test
     public void anotherSeasonReloadsEveryTab() {
         LeaguerHomeActivity a = open("36");
         schedule(a);
-        tap(a.findViewById(R.id.tv_tables));
-        tap(a.findViewById(R.id.tv_top_scorers));
-        tap(a.findViewById(R.id.tv_season));
+        click(a.findViewById(R.id.tv_tables));
+        click(a.findViewById(R.id.tv_top_scorers));
+        click(a.findViewById(R.id.tv_season));
         Dialog picker = ShadowDialog.getLatestDialog();
         ((ScrollPickerView) picker.findViewById(R.id.scroll_data)).setSelected(1);
-        tap(picker.findViewById(R.id.tv_ok));
+        click(picker.findViewById(R.id.tv_ok));
 
         assertEquals("2023-2024", text(a, R.id.tv_season));
-        RecyclerView scorers = shown(a, LeagueTopScorersFragment.class).findViewById(R.id.rv_data);
-        waitUntil(() -> count(scorers) == 1 && "Erling Haaland".equals(text(row(scorers, 0), R.id.tv_name)));
-        RecyclerView standings = shown(a, LeagueTablesFragment.class).findViewById(R.id.rv_data);
-        waitUntil(() -> count(standings) == 1 && "Manchester City".equals(text(row(standings, 0), R.id.tv_league_name)));
-        View fixtures = shown(a, LeagueScheduleFragment.class);
-        waitUntil(() -> count(fixtures.findViewById(R.id.rv_data)) == 1);
+        RecyclerView scorers = fragmentView(a, LeagueTopScorersFragment.class).findViewById(R.id.rv_data);
+        waitUntil(() -> rows(scorers) == 1 && "Erling Haaland".equals(text(row(scorers, 0), R.id.tv_name)));
+        RecyclerView standings = fragmentView(a, LeagueTablesFragment.class).findViewById(R.id.rv_data);
+        waitUntil(() -> rows(standings) == 1 && "Manchester City".equals(text(row(standings, 0), R.id.tv_league_name)));
+        View fixtures = fragmentView(a, LeagueScheduleFragment.class);
+        waitUntil(() -> rows(fixtures.findViewById(R.id.rv_data)) == 1);
         assertEquals("Round 38", text(fixtures, R.id.tv_select_name));
     }
 
     @Test
     public void cupShowsItsGroupTablesAndAnEmptySchedule() {
         LeaguerHomeActivity a = open("103");
-        View fixtures = shown(a, LeagueScheduleFragment.class);
+        View fixtures = fragmentView(a, LeagueScheduleFragment.class);
         waitUntil(() -> fixtures.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals("Group C", text(fixtures, R.id.tv_select_name));
 
-        tap(a.findViewById(R.id.tv_tables));
-        RecyclerView groups = shown(a, LeagueTablesGroupFragment.class).findViewById(R.id.rv_data);
-        waitUntil(() -> count(groups) == 1);
+        click(a.findViewById(R.id.tv_tables));
+        RecyclerView groups = fragmentView(a, LeagueTablesGroupFragment.class).findViewById(R.id.rv_data);
+        waitUntil(() -> rows(groups) == 1);
         RecyclerView teams = row(groups, 0).findViewById(R.id.rv_data_list);
         assertEquals("Real Madrid", text(row(teams, 0), R.id.tv_league_name));
-        tap(row(teams, 0));
-        assertEquals("TeamHomeActivity 86", started(a, "teamId"));
+        click(row(teams, 0));
+        assertEquals("TeamHomeActivity 86", startedWith(a, "teamId"));
 
-        tap(a.findViewById(R.id.ll_group));
+        click(a.findViewById(R.id.ll_group));
         Dialog picker = ShadowDialog.getLatestDialog();
         ((ScrollPickerView) picker.findViewById(R.id.scroll_data)).setSelected(1);
-        tap(picker.findViewById(R.id.tv_ok));
+        click(picker.findViewById(R.id.tv_ok));
         waitUntil(() -> "Borussia Dortmund".equals(text(row(row(groups, 0).findViewById(R.id.rv_data_list), 0), R.id.tv_league_name)));
     }
 
@@ -184,11 +180,11 @@ public class LeaguerHomeActivityTest extends AppTest {
         });
         LeaguerHomeActivity a = open("36");
         RecyclerView matches = schedule(a);
-        tap(row(matches, 1).findViewById(R.id.tv_collect_type));
+        click(row(matches, 1).findViewById(R.id.tv_collect_type));
         assertEquals(a.getString(R.string.you_need_to_log_in_first),
                 text(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), R.id.tv_des));
         loggedIn("alice");
-        tap(row(matches, 1).findViewById(R.id.tv_collect_type));
+        click(row(matches, 1).findViewById(R.id.tv_collect_type));
         waitUntil(() -> row(matches, 1).findViewById(R.id.tv_collect_type).isSelected());
 
         String goal = "{\"type\": \"new_schedule\", \"list\": [{\"matchId\": \"2150301\", \"state\": \"1\", \"homeScore\": 2,"

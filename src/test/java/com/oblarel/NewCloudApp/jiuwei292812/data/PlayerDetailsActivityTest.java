@@ -1,9 +1,9 @@
 package com.oblarel.NewCloudApp.jiuwei292812.data;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +57,7 @@ public class PlayerDetailsActivityTest extends AppTest {
         Activity a = open("1804", "Cole Palmer");
         assertEquals("Cole Palmer", text(a, R.id.tv_top_title));
         RecyclerView tiles = a.findViewById(R.id.rv_top_list);
-        waitUntil(() -> count(tiles) == 8);
+        waitUntil(() -> rows(tiles) == 8);
         assertEquals("189", text(row(tiles, 0), R.id.tv_num));
         assertEquals("Forward", text(row(tiles, 5), R.id.tv_num));
         assertEquals("England", text(row(tiles, 7), R.id.tv_num));
@@ -68,9 +68,9 @@ public class PlayerDetailsActivityTest extends AppTest {
         View move = row(a.findViewById(R.id.rv_bottom_list), 0);
         assertEquals("Manchester City", text(move, R.id.tv_name_1));
         assertEquals("2023-09-01", text(move, R.id.tv_time));
-        tap(move.findViewById(R.id.ll_from_team));
+        click(move.findViewById(R.id.ll_from_team));
         assertEquals("TeamHomeActivity 26 Manchester City", team(a));
-        tap(a.findViewById(R.id.tv_team_name));
+        click(a.findViewById(R.id.tv_team_name));
         assertEquals("TeamHomeActivity 18 Chelsea", team(a));
     }
 

@@ -1,9 +1,9 @@
 package com.oblarel.NewCloudApp.jiuwei292812.data;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,10 +50,10 @@ public class RecentAndRegionalLeaguesTest extends AppTest {
         server.setData(TODAY);
         Activity a = Robolectric.buildActivity(RecentLeagueActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_data);
-        waitUntil(() -> count(list) == 1);
+        waitUntil(() -> rows(list) == 1);
         assertEquals("Premier League", text(row(list, 0), R.id.tv_name));
         assertEquals("3 matches", text(row(list, 0), R.id.tv_matches_num));
-        tap(row(list, 0));
+        click(row(list, 0));
         opensLeague(a, "36");
     }
 
@@ -67,8 +67,8 @@ public class RecentAndRegionalLeaguesTest extends AppTest {
         Activity a = Robolectric.buildActivity(RecentLeagueActivity.class).setup().get();
         waitUntil(() -> a.findViewById(R.id.ll_base_error).getVisibility() == View.VISIBLE);
         server.setData(TODAY);
-        tap(a.findViewById(R.id.tv_refresh));
-        waitUntil(() -> count(a.findViewById(R.id.rv_data)) == 1);
+        click(a.findViewById(R.id.tv_refresh));
+        waitUntil(() -> rows(a.findViewById(R.id.rv_data)) == 1);
         assertEquals(View.GONE, a.findViewById(R.id.ll_base_error).getVisibility());
     }
 
@@ -78,19 +78,19 @@ public class RecentAndRegionalLeaguesTest extends AppTest {
                 .putExtra("regionalId", 1).putExtra("regionalName", R.string.text_europe);
         Activity a = Robolectric.buildActivity(RegionalLeagueActivity.class, intent).setup().get();
         RecyclerView countries = a.findViewById(R.id.rv_data);
-        waitUntil(() -> count(countries) == 1);
+        waitUntil(() -> rows(countries) == 1);
         assertEquals("Europe leagues", text(a, R.id.tv_league_name));
         View england = row(countries, 0);
         assertEquals("England", text(england, R.id.tv_name));
         assertEquals("1 leagues", text(england, R.id.tv_league_num));
-        tap(england.findViewById(R.id.tv_league_num));
+        click(england.findViewById(R.id.tv_league_num));
         RecyclerView leagues = row(countries, 0).findViewById(R.id.rv_data_list);
         assertEquals(View.VISIBLE, leagues.getVisibility());
         assertEquals("Premier League", text(row(leagues, 0), R.id.tv_name));
-        tap(row(leagues, 0));
+        click(row(leagues, 0));
         opensLeague(a, "36");
 
-        tap(row(a.findViewById(R.id.rv_regional_league), 3));
+        click(row(a.findViewById(R.id.rv_regional_league), 3));
         waitUntil(() -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals("Asia leagues", text(a, R.id.tv_league_name));
     }

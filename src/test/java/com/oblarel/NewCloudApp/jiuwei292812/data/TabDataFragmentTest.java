@@ -1,10 +1,10 @@
 package com.oblarel.NewCloudApp.jiuwei292812.data;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.shown;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragmentView;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +52,7 @@ public class TabDataFragmentTest extends AppTest {
         });
         ShadowToast.reset();
         main.findViewById(R.id.tv_tab_data).performClick();
-        return shown(main, TabDataFragment.class);
+        return fragmentView(main, TabDataFragment.class);
     }
 
     private static Intent next(View v) {
@@ -64,30 +64,30 @@ public class TabDataFragmentTest extends AppTest {
         View tab = openDataTab();
         RecyclerView today = tab.findViewById(R.id.rv_today_league);
         RecyclerView hot = tab.findViewById(R.id.rv_hot_league);
-        waitUntil(() -> count(hot) == 1);
+        waitUntil(() -> rows(hot) == 1);
         assertEquals("2 leagues", text(tab, R.id.tv_all_league_count));
         assertEquals("EPL", text(row(today, 0), R.id.tv_name));
         assertEquals("3 matches", text(row(today, 0), R.id.tv_matches_num));
         assertEquals(View.GONE, tab.findViewById(R.id.tv_today_empty).getVisibility());
 
-        tap(row(hot, 0));
+        click(row(hot, 0));
         Intent league = next(tab);
         assertEquals(LeaguerHomeActivity.class.getName(), league.getComponent().getClassName());
         assertEquals("103", league.getStringExtra("sclassId"));
 
-        tap(row(tab.findViewById(R.id.rv_regional_league), 1));
+        click(row(tab.findViewById(R.id.rv_regional_league), 1));
         Intent region = next(tab);
         assertEquals(RegionalLeagueActivity.class.getName(), region.getComponent().getClassName());
         assertEquals(1, region.getIntExtra("regionalId", -1));
         assertEquals(R.string.text_europe, region.getIntExtra("regionalName", 0));
 
-        tap(tab.findViewById(R.id.tv_more));
+        click(tab.findViewById(R.id.tv_more));
         assertEquals(RecentLeagueActivity.class.getName(), next(tab).getComponent().getClassName());
-        tap(tab.findViewById(R.id.tv_fifa_country));
+        click(tab.findViewById(R.id.tv_fifa_country));
         Intent fifa = next(tab);
         assertEquals(FiFaActivity.class.getName(), fifa.getComponent().getClassName());
         assertEquals(2, fifa.getIntExtra("type", 0));
-        tap(tab.findViewById(R.id.ll_search));
+        click(tab.findViewById(R.id.ll_search));
         assertEquals(DataSearchActivity.class.getName(), next(tab).getComponent().getClassName());
     }
 
@@ -98,7 +98,7 @@ public class TabDataFragmentTest extends AppTest {
                 """);
         View tab = openDataTab();
         waitUntil(() -> tab.findViewById(R.id.tv_today_empty).getVisibility() == View.VISIBLE);
-        assertEquals(0, count(tab.findViewById(R.id.rv_today_league)));
+        assertEquals(0, rows(tab.findViewById(R.id.rv_today_league)));
     }
 
     @Test

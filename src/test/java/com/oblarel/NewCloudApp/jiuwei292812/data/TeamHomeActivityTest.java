@@ -1,10 +1,11 @@
 package com.oblarel.NewCloudApp.jiuwei292812.data;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.shown;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.data.Rows.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragmentView;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.startedWith;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,66 +70,61 @@ public class TeamHomeActivityTest extends AppTest {
         return Robolectric.buildActivity(TeamHomeActivity.class, intent).setup().get();
     }
 
-    private static String started(Activity a, String key) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        return next.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + next.getExtras().get(key);
-    }
-
     @Test
     public void clubTabShowsInfoSquadAndNextMatch() throws Exception {
         TeamHomeActivity a = open(19);
-        View club = shown(a, TeamClubFragment.class);
+        View club = fragmentView(a, TeamClubFragment.class);
         waitUntil(() -> "Emirates Stadium".equals(text(club, R.id.tv_stadium)));
         assertEquals("Arsenal", text(a, R.id.tv_team_name));
         assertEquals("1886", text(club, R.id.tv_established_time));
         assertEquals("Tottenham Hotspur", text(club, R.id.tv_home_name));
-        tap(row(club.findViewById(R.id.rv_team_member), 0));
-        assertEquals("PlayerDetailsActivity 1904", started(a, "playerId"));
-        tap(club.findViewById(R.id.tv_coach_name));
-        assertEquals("PlayerDetailsActivity 1990", started(a, "playerId"));
-        tap(club.findViewById(R.id.ll_line_up));
-        assertEquals("LineUpActivity 19", started(a, "teamId"));
+        click(row(club.findViewById(R.id.rv_team_member), 0));
+        assertEquals("PlayerDetailsActivity 1904", startedWith(a, "playerId"));
+        click(club.findViewById(R.id.tv_coach_name));
+        assertEquals("PlayerDetailsActivity 1990", startedWith(a, "playerId"));
+        click(club.findViewById(R.id.ll_line_up));
+        assertEquals("LineUpActivity 19", startedWith(a, "teamId"));
 
-        tap(club.findViewById(R.id.tv_collect_type));
+        click(club.findViewById(R.id.tv_collect_type));
         assertEquals(a.getString(R.string.you_need_to_log_in_first),
                 text(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), R.id.tv_des));
         loggedIn("alice");
-        tap(club.findViewById(R.id.tv_collect_type));
+        click(club.findViewById(R.id.tv_collect_type));
         waitUntil(() -> club.findViewById(R.id.tv_collect_type).isSelected());
     }
 
     @Test
     public void scheduleTabShowsUpcomingAndEndedWithRates() {
         TeamHomeActivity a = open(19);
-        tap(a.findViewById(R.id.tv_schedule));
-        View schedule = shown(a, TeamScheduleFragment.class);
+        click(a.findViewById(R.id.tv_schedule));
+        View schedule = fragmentView(a, TeamScheduleFragment.class);
         RecyclerView list = schedule.findViewById(R.id.rv_list);
-        waitUntil(() -> count(list) == 1);
+        waitUntil(() -> rows(list) == 1);
         assertEquals("Arsenal", text(row(list, 0), R.id.tv_away_name));
-        tap(row(list, 0).findViewById(R.id.ll_league));
-        assertEquals("LeaguerHomeActivity 36", started(a, "sclassId"));
+        click(row(list, 0).findViewById(R.id.ll_league));
+        assertEquals("LeaguerHomeActivity 36", startedWith(a, "sclassId"));
 
-        tap(schedule.findViewById(R.id.tv_ended));
-        waitUntil(() -> count(list) == 2);
+        click(schedule.findViewById(R.id.tv_ended));
+        waitUntil(() -> rows(list) == 2);
         assertEquals("1W 1D 0L", text(schedule, R.id.tv_win_rate_2));
         assertEquals("2W 0P 0L", text(schedule, R.id.tv_ah_win_rate_2));
         assertEquals("2 over 0 push 0 under", text(schedule, R.id.tv_over_win_rate_2));
 
-        tap(schedule.findViewById(R.id.tv_home));
-        waitUntil(() -> count(list) == 0);
+        click(schedule.findViewById(R.id.tv_home));
+        waitUntil(() -> rows(list) == 0);
         assertEquals(View.VISIBLE, schedule.findViewById(R.id.ll_empty).getVisibility());
     }
 
     @Test
     public void standingsTabOpensOtherClubs() {
         TeamHomeActivity a = open(19);
-        tap(a.findViewById(R.id.tv_tables));
-        RecyclerView table = shown(a, TeamTablesFragment.class).findViewById(R.id.rv_data);
-        waitUntil(() -> count(table) == 2);
-        tap(row(table, 1));
+        click(a.findViewById(R.id.tv_tables));
+        RecyclerView table = fragmentView(a, TeamTablesFragment.class).findViewById(R.id.rv_data);
+        waitUntil(() -> rows(table) == 2);
+        click(row(table, 1));
         assertNull(shadowOf(a).getNextStartedActivity());
-        tap(row(table, 0));
-        assertEquals("TeamHomeActivity 25", started(a, "teamId"));
+        click(row(table, 0));
+        assertEquals("TeamHomeActivity 25", startedWith(a, "teamId"));
     }
 
     @Test
@@ -136,15 +132,15 @@ public class TeamHomeActivityTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LineUpActivity.class).putExtra("teamId", 19);
         Activity a = Robolectric.buildActivity(LineUpActivity.class, intent).setup().get();
         RecyclerView groups = a.findViewById(R.id.rv_list_data);
-        waitUntil(() -> count(groups) == 1);
+        waitUntil(() -> rows(groups) == 1);
         assertEquals("Forward", text(row(groups, 0), R.id.tv_name));
         View saka = row(row(groups, 0).findViewById(R.id.rv_data), 0);
         assertEquals("Bukayo Saka", text(saka, R.id.tv_name));
         assertEquals("7", text(saka, R.id.tv_num));
-        tap(saka);
-        assertEquals("PlayerDetailsActivity 1904", started(a, "playerId"));
-        tap(a.findViewById(R.id.ll_coach));
-        assertEquals("PlayerDetailsActivity 1990", started(a, "playerId"));
+        click(saka);
+        assertEquals("PlayerDetailsActivity 1904", startedWith(a, "playerId"));
+        click(a.findViewById(R.id.ll_coach));
+        assertEquals("PlayerDetailsActivity 1990", startedWith(a, "playerId"));
     }
 
     @Test

@@ -1,29 +1,16 @@
 package com.oblarel.NewCloudApp.jiuwei292812.details;
 
 import static com.oblarel.NewCloudApp.jiuwei292812.AppTest.waitUntil;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblarel.NewCloudApp.jiuwei292812.MyApplication;
+import com.oblarel.NewCloudApp.jiuwei292812.Ui;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_matches.matches_details.MatchesDetailsActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-
 import java.net.URISyntaxException;
-import java.util.List;
 
-/** The match-details tests' sample data and what they look at: the screen, its tab fragments, rows, dialogs. */
+/** The match-details tests' sample data and the screen as a match row opens it. */
 final class Match {
     private Match() {
     }
@@ -62,7 +49,7 @@ final class Match {
     /** The match screen as a match row opens it. */
     static MatchesDetailsActivity open(String schId, int state) {
         Intent intent = new Intent().putExtra("sch_id", schId).putExtra("state", state);
-        return Robolectric.buildActivity(MatchesDetailsActivity.class, intent).setup().get();
+        return Ui.open(MatchesDetailsActivity.class, intent);
     }
 
     /** Waits until the app's live-feed socket has connected to the stand-in. */
@@ -74,66 +61,5 @@ final class Match {
                 throw new AssertionError(e);
             }
         });
-    }
-
-    /** Taps a view, then lets ButterKnife's one-click-per-frame guard re-arm. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown fragment of this type anywhere under the manager, once its view is there. */
-    static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
-        waitUntil(() -> find(fm, type) != null && find(fm, type).getView() != null);
-        return find(fm, type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && !f.isHidden()) return type.cast(f);
-            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    /** Lays the list out on a tall screen and gives the row view at a position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The text of view {@code id} in the last dialog still showing that has it, or "". */
-    static String dialogText(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            if (d.isShowing() && d.findViewById(id) != null) return ((TextView) d.findViewById(id)).getText().toString();
-        }
-        return "";
-    }
-
-    /** The screen this activity started last since the previous call (null if none). */
-    static Intent started(Activity a) {
-        Intent last = null;
-        for (Intent i = shadowOf(a).getNextStartedActivity(); i != null; i = shadowOf(a).getNextStartedActivity()) {
-            last = i;
-        }
-        return last;
-    }
-
-    static String startedClass(Activity a) {
-        Intent i = started(a);
-        return i == null ? "" : i.getComponent().getClassName();
     }
 }

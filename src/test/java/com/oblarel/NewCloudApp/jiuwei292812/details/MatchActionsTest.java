@@ -1,11 +1,11 @@
 package com.oblarel.NewCloudApp.jiuwei292812.details;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.startedClass;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.open;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.started;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.startedClass;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,23 +46,23 @@ public class MatchActionsTest extends AppTest {
 
     private static void logInFromDialog(MatchesDetailsActivity a) {
         assertEquals("You need to log in first", dialogText(R.id.tv_des));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals(LoginActivity.class.getName(), startedClass(a));
     }
 
     @Test
     public void followNeedsLoginThenIsKeptByTheServer() throws IOException {
         MatchesDetailsActivity a = loaded();
-        tap(a.findViewById(R.id.font_top_right));
+        click(a.findViewById(R.id.font_top_right));
         logInFromDialog(a);
 
         loggedIn("alice");
-        tap(a.findViewById(R.id.font_top_right));
+        click(a.findViewById(R.id.font_top_right));
         waitUntil(() -> "♥".equals(text(a.getWindow().getDecorView(), R.id.font_top_right)));
         MatchesDetailsActivity again = loaded();
         assertEquals("♥", text(again.getWindow().getDecorView(), R.id.font_top_right));
 
-        tap(again.findViewById(R.id.font_top_right));
+        click(again.findViewById(R.id.font_top_right));
         waitUntil(() -> "♡".equals(text(again.getWindow().getDecorView(), R.id.font_top_right)));
         assertEquals("♡", text(loaded().getWindow().getDecorView(), R.id.font_top_right));
     }
@@ -77,8 +77,8 @@ public class MatchActionsTest extends AppTest {
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         gallery.registerOutputStream(picture, saved);
 
-        tap(a.findViewById(R.id.iv_top_right));
-        Intent chooser = started(a);
+        click(a.findViewById(R.id.iv_top_right));
+        Intent chooser = lastStarted(a);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -90,12 +90,12 @@ public class MatchActionsTest extends AppTest {
     @Test
     public void publishMyTipNeedsLogin() throws IOException {
         MatchesDetailsActivity a = loaded();
-        tap(a.findViewById(R.id.tv_publish_my_tips));
+        click(a.findViewById(R.id.tv_publish_my_tips));
         logInFromDialog(a);
 
         loggedIn("alice");
-        tap(a.findViewById(R.id.tv_publish_my_tips));
-        Intent publish = started(a);
+        click(a.findViewById(R.id.tv_publish_my_tips));
+        Intent publish = lastStarted(a);
         assertEquals(PublishMyTipActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals("2150301", publish.getStringExtra("id"));
     }
@@ -103,13 +103,13 @@ public class MatchActionsTest extends AppTest {
     @Test
     public void teamsOpenTheirPages() {
         MatchesDetailsActivity a = loaded();
-        tap(a.findViewById(R.id.ll_home));
-        Intent home = started(a);
+        click(a.findViewById(R.id.ll_home));
+        Intent home = lastStarted(a);
         assertEquals(TeamHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(19, home.getIntExtra("teamId", 0));
         assertEquals("Arsenal", home.getStringExtra("teamName"));
-        tap(a.findViewById(R.id.ll_guest));
-        Intent guest = started(a);
+        click(a.findViewById(R.id.ll_guest));
+        Intent guest = lastStarted(a);
         assertEquals(18, guest.getIntExtra("teamId", 0));
         assertEquals("Chelsea", guest.getStringExtra("teamName"));
     }

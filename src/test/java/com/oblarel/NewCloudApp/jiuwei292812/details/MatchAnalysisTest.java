@@ -1,12 +1,12 @@
 package com.oblarel.NewCloudApp.jiuwei292812.details;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.count;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shownFragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.open;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.started;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -63,7 +63,7 @@ public class MatchAnalysisTest extends AppTest {
     }
 
     private static View analysis(MatchesDetailsActivity a) {
-        return fragment(a.getSupportFragmentManager(), MatchesAnalysisFragment.class).getView();
+        return shownFragment(a.getSupportFragmentManager(), MatchesAnalysisFragment.class).getView();
     }
 
     @Test
@@ -75,7 +75,7 @@ public class MatchAnalysisTest extends AppTest {
         waitUntil(() -> count(h2h) == 2 && count(ranking) == 2);
         assertEquals("Chelsea", text(row(h2h, 0), R.id.tv_home_name));
         assertEquals("5", text(row(h2h, 1), R.id.tv_home_score));
-        tap(v.findViewById(R.id.tv_head_same));
+        click(v.findViewById(R.id.tv_head_same));
         assertEquals(1, count(h2h));
 
         RecyclerView form = v.findViewById(R.id.rv_home_list);
@@ -91,13 +91,13 @@ public class MatchAnalysisTest extends AppTest {
         assertEquals(View.GONE, row(ranking, 1).findViewById(R.id.ll_rank_home).getVisibility());
         assertEquals(View.GONE, v.findViewById(R.id.all_empty).getVisibility());
 
-        tap(row(h2h, 0));
-        Intent past = started(a);
+        click(row(h2h, 0));
+        Intent past = lastStarted(a);
         assertEquals(MatchesDetailsActivity.class.getName(), past.getComponent().getClassName());
         assertEquals("2140102", past.getStringExtra("sch_id"));
         assertEquals(-1, past.getIntExtra("state", -20));
-        tap(v.findViewById(R.id.tv_score_ranking_more));
-        Intent league = started(a);
+        click(v.findViewById(R.id.tv_score_ranking_more));
+        Intent league = lastStarted(a);
         assertEquals(LeaguerHomeActivity.class.getName(), league.getComponent().getClassName());
         assertEquals("36", league.getStringExtra("sclassId"));
     }

@@ -1,8 +1,8 @@
 package com.oblarel.NewCloudApp.jiuwei292812.details;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.open;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,8 +100,8 @@ public class MatchHeaderTest extends AppTest {
         MatchesDetailsActivity a = open("2150301", 1);
         waitUntil(() -> "no data".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, a.findViewById(R.id.font_top_right).getVisibility());
-        tap(a.findViewById(R.id.tv_lineups));
-        tap(a.findViewById(R.id.ll_home));
+        click(a.findViewById(R.id.tv_lineups));
+        click(a.findViewById(R.id.ll_home));
         assertEquals(0, ((ViewGroup) a.findViewById(R.id.fl_data)).getChildCount());
         assertNull(shadowOf(a).getNextStartedActivity());
     }

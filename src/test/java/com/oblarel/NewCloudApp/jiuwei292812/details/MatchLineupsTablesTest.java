@@ -1,12 +1,12 @@
 package com.oblarel.NewCloudApp.jiuwei292812.details;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.count;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shownFragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.open;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.started;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,8 +56,8 @@ public class MatchLineupsTablesTest extends AppTest {
 
     private static <T extends Fragment> View tab(MatchesDetailsActivity a, int tabId, Class<T> type) {
         waitUntil(() -> a.findViewById(R.id.font_top_right).getVisibility() == View.VISIBLE);
-        tap(a.findViewById(tabId));
-        return fragment(a.getSupportFragmentManager(), type).getView();
+        click(a.findViewById(tabId));
+        return shownFragment(a.getSupportFragmentManager(), type).getView();
     }
 
     @Test
@@ -74,8 +74,8 @@ public class MatchLineupsTablesTest extends AppTest {
         assertEquals("£ 175,000,000", text(lineups, R.id.tv_home_strenght_pk));
         assertEquals(2, count(lineups.findViewById(R.id.rv_strength_pk)));
 
-        tap(lineups.findViewById(R.id.tv_guest_name2));
-        Intent team = started(a);
+        click(lineups.findViewById(R.id.tv_guest_name2));
+        Intent team = lastStarted(a);
         assertEquals(TeamHomeActivity.class.getName(), team.getComponent().getClassName());
         assertEquals(18, team.getIntExtra("teamId", 0));
         assertEquals("Chelsea", team.getStringExtra("teamName"));
@@ -101,10 +101,10 @@ public class MatchLineupsTablesTest extends AppTest {
         assertEquals("Champions League", text(row(rows, 0), R.id.tv_top_name));
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_question).getVisibility());
 
-        tap(row(rows, 1));
-        assertEquals(18, started(a).getIntExtra("teamId", 0));
-        tap(tables.findViewById(R.id.ll_league));
-        Intent league = started(a);
+        click(row(rows, 1));
+        assertEquals(18, lastStarted(a).getIntExtra("teamId", 0));
+        click(tables.findViewById(R.id.ll_league));
+        Intent league = lastStarted(a);
         assertEquals(LeaguerHomeActivity.class.getName(), league.getComponent().getClassName());
         assertEquals("36", league.getStringExtra("sclassId"));
     }
@@ -118,7 +118,7 @@ public class MatchLineupsTablesTest extends AppTest {
 
         server.setData("{" + Match.info() + "," + Match.NO_ANALYSIS + ","
                 + LINEUPS_AND_TABLE.replace("\"sch_id\": \"2150301\"}, \"data\": {\"kind\"", "\"sch_id\": \"2150312\"}, \"data\": {\"kind\"") + "}");
-        tap(tables.findViewById(R.id.tv_refresh));
+        click(tables.findViewById(R.id.tv_refresh));
         waitUntil(() -> count(tables.findViewById(R.id.rv_data)) == 2);
         assertEquals(View.GONE, tables.findViewById(R.id.ll_base_error).getVisibility());
     }

@@ -1,11 +1,11 @@
 package com.oblarel.NewCloudApp.jiuwei292812.details;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.count;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shownFragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.open;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -58,11 +58,11 @@ public class MatchOddsTest extends AppTest {
 
     private static <T extends Fragment> View odds(MatchesDetailsActivity a, Class<T> part) {
         AppTest.waitUntil(() -> a.findViewById(R.id.font_top_right).getVisibility() == View.VISIBLE);
-        tap(a.findViewById(R.id.tv_odds));
+        click(a.findViewById(R.id.tv_odds));
         if (part == MatchesOddsCompanyFragment.class) {
-            tap(fragment(a.getSupportFragmentManager(), MatchesOddsFragment.class).getView().findViewById(R.id.tv_company));
+            click(shownFragment(a.getSupportFragmentManager(), MatchesOddsFragment.class).getView().findViewById(R.id.tv_company));
         }
-        return fragment(a.getSupportFragmentManager(), part).getView();
+        return shownFragment(a.getSupportFragmentManager(), part).getView();
     }
 
     /** Sends live Bet365 handicap and goal-line odds to the odds room until the screen shows them. */
@@ -86,9 +86,9 @@ public class MatchOddsTest extends AppTest {
         assertEquals("AH", text(v, R.id.tv_2));
         assertEquals("0.92", text(row(list, 0), R.id.tv_1));
         assertEquals("0.5", text(row(list, 1), R.id.tv_2));
-        tap(v.findViewById(R.id.tv_1x2));
+        click(v.findViewById(R.id.tv_1x2));
         waitUntil(() -> count(list) == 1 && "2.1".equals(text(row(list, 0), R.id.tv_1)));
-        tap(v.findViewById(R.id.tv_goal_line));
+        click(v.findViewById(R.id.tv_goal_line));
         waitUntil(() -> count(list) == 1 && "2.5".equals(text(row(list, 0), R.id.tv_2)));
 
         pushUntil("0.79", () -> count(list) == 2);
@@ -104,19 +104,19 @@ public class MatchOddsTest extends AppTest {
         waitUntil(() -> count(lines) == 2);
         assertEquals("Crown", text(row(lines, 1), R.id.tv_name));
         assertEquals("0.97", text(row(lines, 1), R.id.tv_now_1));
-        tap(v.findViewById(R.id.tv_1x2));
+        click(v.findViewById(R.id.tv_1x2));
         assertEquals("2.15", text(row(lines, 0), R.id.tv_start_1));
-        tap(v.findViewById(R.id.tv_asia_handicap));
+        click(v.findViewById(R.id.tv_asia_handicap));
         pushUntil("0.81", () -> "0.81".equals(text(row(lines, 0), R.id.tv_now_1)));
         assertEquals("0.5", text(row(lines, 0), R.id.tv_now_2));
 
-        tap(row(lines, 0).findViewById(R.id.tv_name));
+        click(row(lines, 0).findViewById(R.id.tv_name));
         RecyclerView companies = v.findViewById(R.id.rv_left);
         RecyclerView history = v.findViewById(R.id.rv_right);
         waitUntil(() -> count(history) == 2);
         assertEquals(View.VISIBLE, v.findViewById(R.id.ll_now_data).getVisibility());
         assertEquals(View.VISIBLE, row(companies, 0).findViewById(R.id.font_back).getVisibility());
-        tap(row(companies, 1));
+        click(row(companies, 1));
         waitUntil(() -> count(history) == 1 && "0.97".equals(text(row(history, 0), R.id.tv_1)));
         assertEquals(View.VISIBLE, row(companies, 1).findViewById(R.id.font_back).getVisibility());
     }
@@ -126,8 +126,8 @@ public class MatchOddsTest extends AppTest {
         MatchesDetailsActivity a = open("2150312", 0);
         View history = odds(a, MatchesOdds3In1Fragment.class);
         waitUntil(() -> history.findViewById(R.id.ll_empty_list_data).getVisibility() == View.VISIBLE);
-        tap(fragment(a.getSupportFragmentManager(), MatchesOddsFragment.class).getView().findViewById(R.id.tv_company));
-        View lines = fragment(a.getSupportFragmentManager(), MatchesOddsCompanyFragment.class).getView();
+        click(shownFragment(a.getSupportFragmentManager(), MatchesOddsFragment.class).getView().findViewById(R.id.tv_company));
+        View lines = shownFragment(a.getSupportFragmentManager(), MatchesOddsCompanyFragment.class).getView();
         waitUntil(() -> count(lines.findViewById(R.id.rv_list_data)) == 0);
         assertEquals(View.VISIBLE, lines.findViewById(R.id.ll_empty_list_data).getVisibility());
     }

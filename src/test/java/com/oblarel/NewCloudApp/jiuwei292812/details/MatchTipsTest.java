@@ -1,13 +1,13 @@
 package com.oblarel.NewCloudApp.jiuwei292812.details;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.dialogText;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.count;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shownFragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.startedClass;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.open;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.startedClass;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -55,8 +55,8 @@ public class MatchTipsTest extends AppTest {
 
     private static View tips(MatchesDetailsActivity a) {
         waitUntil(() -> a.findViewById(R.id.font_top_right).getVisibility() == View.VISIBLE);
-        tap(a.findViewById(R.id.tv_tips));
-        return fragment(a.getSupportFragmentManager(), MatchesTipsFragment.class).getView();
+        click(a.findViewById(R.id.tv_tips));
+        return shownFragment(a.getSupportFragmentManager(), MatchesTipsFragment.class).getView();
     }
 
     /** Opens the tips of the live match and taps the paid tip. */
@@ -64,7 +64,7 @@ public class MatchTipsTest extends AppTest {
         MatchesDetailsActivity a = open("2150301", 1);
         RecyclerView players = tips(a).findViewById(R.id.rv_players_tips);
         waitUntil(() -> count(players) == 2);
-        tap(row(players, 0));
+        click(row(players, 0));
         return a;
     }
 
@@ -85,16 +85,16 @@ public class MatchTipsTest extends AppTest {
     public void unlockingNeedsLoginThenCoins() throws IOException {
         MatchesDetailsActivity a = tapPaidTip();
         assertEquals("You need to log in first", dialogText(R.id.tv_des));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals(LoginActivity.class.getName(), startedClass(a));
 
         loggedIn("alice");
-        tap(row(a.findViewById(R.id.rv_players_tips), 0));
+        click(row(a.findViewById(R.id.rv_players_tips), 0));
         assertEquals("Pay 20 coins to unlock the tip of RedDevil88?", dialogText(R.id.tv_des));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         waitUntil(() -> "Deposit".equals(dialogText(R.id.tv_ok)));
         assertEquals("Your balance is insufficient, please deposit coins", dialogText(R.id.tv_des));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals(DepositCoinsActivity.class.getName(), startedClass(a));
         assertEquals("Pay 20 coins to unlock", text(row(a.findViewById(R.id.rv_players_tips), 0), R.id.tv_2));
     }
@@ -104,7 +104,7 @@ public class MatchTipsTest extends AppTest {
         loggedIn("alice");
         server.resetState();
         MatchesDetailsActivity a = tapPaidTip();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         waitUntil(() -> "Please log in".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(LoginActivity.class.getName(), startedClass(a));
     }
@@ -124,7 +124,7 @@ public class MatchTipsTest extends AppTest {
         assertEquals("no data", ShadowToast.getTextOfLatestToast());
 
         server.setData(data());
-        tap(v.findViewById(R.id.tv_refresh));
+        click(v.findViewById(R.id.tv_refresh));
         waitUntil(() -> count(v.findViewById(R.id.rv_players_tips)) == 2);
         assertEquals(View.GONE, v.findViewById(R.id.ll_base_error).getVisibility());
     }

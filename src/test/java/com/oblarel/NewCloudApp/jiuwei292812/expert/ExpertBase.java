@@ -1,38 +1,15 @@
 package com.oblarel.NewCloudApp.jiuwei292812.expert;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.oblarel.NewCloudApp.jiuwei292812.AppTest;
-import com.oblarel.NewCloudApp.jiuwei292812.bean.TokenBean;
-import com.oblarel.NewCloudApp.jiuwei292812.common.util.UserInfoHelper;
-
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The tipster panel's tests: the other parties (members, buyers) act on the stand-in through its API, the app's
@@ -65,40 +42,6 @@ abstract class ExpertBase extends AppTest {
     /** A coin package for deposits (verified payments). */
     static final String COIN_DATA = "\"api/v2/do-coin-list\": [{\"data\": {\"coin_list\": [{\"id\": 1,"
             + " \"real_integral\": 100, \"s_integral_account\": 0, \"price\": 0.99}]}}]";
-
-    /** The user of auth deposits 100 coins, the payment confirmed by its provider. */
-    static void deposit(String auth) throws IOException {
-        String order = api(auth, "do-coin-pay", "goods_id=1&payment_id=12").get("order_no").getAsString();
-        server.confirmPayment(order, null);
-        api(auth, "do-pay-return", "order_no=" + order);
-    }
-
-    /** The Authorization header of the app's logged-in user. */
-    static String me() {
-        TokenBean t = UserInfoHelper.getInstance().getTokenBean();
-        return t.getToken_type() + " " + t.getAccess_token();
-    }
-
-    /** A form POST to the stand-in as another party; the answer's data, or an IOException with its message. */
-    static JsonObject api(String auth, String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/v2/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (auth != null) c.setRequestProperty("Authorization", auth);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write((form + "&device=1").getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-        if (answer.get("code").getAsInt() != 0) throw new IOException(answer.get("msg").getAsString());
-        return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
-    }
-
-    /** Registers a user outside the app; its Authorization header. */
-    static String register(String name) throws IOException {
-        JsonObject t = api(null, "do-register", "username=" + name + "&email=" + name + "%40example.com"
-                + "&password=secret1&repeat_password=secret1");
-        return t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
-    }
 
     static int userId(String auth) throws IOException {
         return api(auth, "do-user", "").get("id").getAsInt();
@@ -141,80 +84,11 @@ abstract class ExpertBase extends AppTest {
                 + "&is_free=0&coin_count=0&belongs=" + belongs).get("recommend_id").getAsInt();
     }
 
-    /** Taps a view once the main looper is idle (ButterKnife ignores a tap right after another). */
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps a view that opens the gallery; a user's taps are never inside the gallery's shared double-tap guard. */
     static void clickToGallery(View v) throws ReflectiveOperationException {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
         click(v);
-    }
-
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        OPENED.add(c);
-        return c.get();
-    }
-
-    /** Closes this test's screens, so none stays subscribed to EventBus into the next test. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : OPENED) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished and destroyed
-            }
-        }
-        OPENED.clear();
-    }
-
-    /** The next screen from started, checked to be screen. */
-    static Intent started(Activity from, Class<?> screen) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), i == null ? null : i.getComponent().getClassName());
-        return i;
-    }
-
-    /** The next screen from started, opened as the system would. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        return open(screen, started(from, screen));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static boolean shown(Activity a, int id) {
-        return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** The rows of a list (its adapter's items, without a load-more footer); -1 before it has an adapter. */
-    static int rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
-    }
-
-    /** A RecyclerView row, laid out as on screen. */
-    static View item(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static View row(RecyclerView rv, int position, int id) {
-        return item(rv, position).findViewById(id);
-    }
-
-    static String rowText(RecyclerView rv, int position, int id) {
-        return ((TextView) row(rv, position, id)).getText().toString();
     }
 }

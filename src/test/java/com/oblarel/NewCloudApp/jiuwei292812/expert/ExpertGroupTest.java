@@ -1,5 +1,13 @@
 package com.oblarel.NewCloudApp.jiuwei292812.expert;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rowText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shown;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.started;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +64,7 @@ public class ExpertGroupTest extends ExpertBase {
         assertEquals(a.getString(R.string.num_add, hex + "-1"), rowText(units, 0, R.id.tv_num));
         assertEquals("0/3", rowText(units, 0, R.id.tv_predict_plan));
 
-        click(item(units, 0));
+        click(row(units, 0));
         assertEquals(round, started(a, UnitsDetailsActivity.class).getIntExtra("round_id", -1));
         click(a.findViewById(R.id.font_top_right));
         started(a, ExpertGroupSettingActivity.class);
@@ -82,7 +90,7 @@ public class ExpertGroupTest extends ExpertBase {
     @Test
     public void settingsEditIntroductionNameAndAvatar() throws Exception {
         leader("ivan");
-        deposit(me());
+        paid(me(), "do-coin-pay", "goods_id=1&payment_id=12");
         ExpertGroupSettingActivity a = open(ExpertGroupSettingActivity.class, null);
         waitUntil(() -> text(a, R.id.tv_nickname).equals("Kickoff Kings"));
         assertEquals(a.getString(R.string.add_coins_time, 20), text(a, R.id.tv_update_photo));

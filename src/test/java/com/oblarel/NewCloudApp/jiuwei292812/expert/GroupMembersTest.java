@@ -1,5 +1,13 @@
 package com.oblarel.NewCloudApp.jiuwei292812.expert;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rowText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shown;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.started;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +65,7 @@ public class GroupMembersTest extends ExpertBase {
         assertEquals("liam", rowText(list, 1, R.id.tv_name));
         assertEquals(2, api(me(), "expert-member-list", "").getAsJsonArray("expertMemberList").size());
 
-        click(item(list, 1));
+        click(row(list, 1));
         Intent details = started(a, GroupMemberDetailsActivity.class);
         assertEquals(1, details.getIntExtra("status", -1));
     }

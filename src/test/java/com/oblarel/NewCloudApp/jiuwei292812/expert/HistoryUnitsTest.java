@@ -1,5 +1,12 @@
 package com.oblarel.NewCloudApp.jiuwei292812.expert;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rowText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shown;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.started;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -32,7 +39,7 @@ public class HistoryUnitsTest extends ExpertBase {
         ((EditText) a.findViewById(R.id.et_search)).setText("2");
         click(a.findViewById(R.id.iv_search));
         waitUntil(() -> rows((RecyclerView) a.findViewById(R.id.rv_data)) == 1);
-        click(item(a.findViewById(R.id.rv_data), 0));
+        click(row(a.findViewById(R.id.rv_data), 0));
         Intent details = started(a, UnitsDetailsActivity.class);
         assertEquals(second, details.getIntExtra("round_id", -1));
         assertEquals(0, details.getIntExtra("state", -1));

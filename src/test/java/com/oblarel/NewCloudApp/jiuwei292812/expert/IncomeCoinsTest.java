@@ -1,5 +1,13 @@
 package com.oblarel.NewCloudApp.jiuwei292812.expert;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.next;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rowText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shown;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +35,7 @@ public class IncomeCoinsTest extends ExpertBase {
     /** A buyer pays for unit 1 of the group with deposited coins. */
     private static void unitBought(int expertId) throws Exception {
         String buyer = register("buyer");
-        deposit(buyer);
+        paid(buyer, "do-coin-pay", "goods_id=1&payment_id=12");
         api(buyer, "do-expert-pay", "exp_id=" + expertId + "&rounds_no=1");
     }
 

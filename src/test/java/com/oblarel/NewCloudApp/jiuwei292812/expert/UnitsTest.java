@@ -1,5 +1,14 @@
 package com.oblarel.NewCloudApp.jiuwei292812.expert;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.labelled;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.next;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shown;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.started;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +16,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,19 +42,8 @@ public class UnitsTest extends ExpertBase {
 
     /** Taps the OK of the date picker on screen. */
     private static void pickDate() {
-        View ok = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        View ok = labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         click(ok);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static View tipsTab(UnitsDetailsActivity a, int id) {
@@ -72,7 +68,7 @@ public class UnitsTest extends ExpertBase {
         ((ScrollPickerView) plan.findViewById(R.id.scroll_data)).setSelected("3");
         click(plan.findViewById(R.id.tv_ok));
         assertTrue(a.findViewById(R.id.tv_confirm).isSelected());
-        click(item(a.findViewById(R.id.rv_price), 1));
+        click(row(a.findViewById(R.id.rv_price), 1));
         click(a.findViewById(R.id.iv_yes_no));
         click(a.findViewById(R.id.tv_confirm));
         waitUntil(a::isFinishing);

@@ -1,11 +1,11 @@
 package com.oblarel.NewCloudApp.jiuwei292812.home;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.dialogText;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.started;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.startedClass;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.tap;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.count;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.startedClass;
 import static com.oblarel.NewCloudApp.jiuwei292812.home.TabHomeTest.home;
 import static org.junit.Assert.assertEquals;
 
@@ -50,7 +50,7 @@ public class HomeLinksTest extends AppTest {
     private static void tapBanner(Banner<?, ?> banner) {
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         waitUntil(() -> pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()) != null);
-        tap(pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView);
+        click(pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView);
     }
 
     @Test
@@ -60,52 +60,52 @@ public class HomeLinksTest extends AppTest {
         waitUntil(() -> count(experts) == 3);
 
         tapBanner(home.findViewById(R.id.banner_h));
-        Intent match = started(main);
+        Intent match = lastStarted(main);
         assertEquals(MatchesDetailsActivity.class.getName(), match.getComponent().getClassName());
         assertEquals("2150301", match.getStringExtra("sch_id"));
         assertEquals(1, match.getIntExtra("state", -20));
 
-        tap(row(experts, 1));
-        Intent expert = started(main);
+        click(row(experts, 1));
+        Intent expert = lastStarted(main);
         assertEquals(ExpertDetailActivity.class.getName(), expert.getComponent().getClassName());
         assertEquals(1002, expert.getIntExtra("id", 0));
-        tap(row(experts, 2));
-        assertEquals("tipster", started(main).getStringExtra("type"));
+        click(row(experts, 2));
+        assertEquals("tipster", lastStarted(main).getStringExtra("type"));
 
         tapBanner(home.findViewById(R.id.banner_text));
-        assertEquals("https://api.matchcenter.example/notice/detail/101", started(main).getStringExtra("url"));
-        tap(row(home.findViewById(R.id.rv_news), 0));
-        Intent article = started(main);
+        assertEquals("https://api.matchcenter.example/notice/detail/101", lastStarted(main).getStringExtra("url"));
+        click(row(home.findViewById(R.id.rv_news), 0));
+        Intent article = lastStarted(main);
         assertEquals(MyWebViewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("https://api.matchcenter.example/news/detail/201", article.getStringExtra("url"));
-        tap(home.findViewById(R.id.tv_more_news));
+        click(home.findViewById(R.id.tv_more_news));
         assertEquals(MoreNewsActivity.class.getName(), startedClass(main));
     }
 
     @Test
     public void shortcutsAndTheLoginTheyNeed() throws IOException {
         View home = open();
-        tap(home.findViewById(R.id.font_search));
+        click(home.findViewById(R.id.font_search));
         assertEquals(DataSearchActivity.class.getName(), startedClass(main));
-        tap(home.findViewById(R.id.tv_free_tips));
-        assertEquals("todayTips", started(main).getStringExtra("type"));
-        tap(home.findViewById(R.id.tv_within_4h));
-        assertEquals("within_4h", started(main).getStringExtra("type"));
+        click(home.findViewById(R.id.tv_free_tips));
+        assertEquals("todayTips", lastStarted(main).getStringExtra("type"));
+        click(home.findViewById(R.id.tv_within_4h));
+        assertEquals("within_4h", lastStarted(main).getStringExtra("type"));
         for (int id : new int[]{R.id.iv_msg, R.id.tv_vip_tips, R.id.tv_star_vip}) {
-            tap(home.findViewById(id));
+            click(home.findViewById(id));
             assertEquals("", startedClass(main));
             assertEquals(main.getString(R.string.you_need_to_log_in_first), dialogText(R.id.tv_des));
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
         }
 
         loggedIn("alice");
-        tap(home.findViewById(R.id.iv_msg));
+        click(home.findViewById(R.id.iv_msg));
         assertEquals(NoticeListActivity.class.getName(), startedClass(main));
-        tap(home.findViewById(R.id.tv_vip_tips));
-        Intent vip = started(main);
+        click(home.findViewById(R.id.tv_vip_tips));
+        Intent vip = lastStarted(main);
         assertEquals(AiTipsActivity.class.getName(), vip.getComponent().getClassName());
         assertEquals("vipTips", vip.getStringExtra("type"));
-        tap(home.findViewById(R.id.tv_star_vip));
-        assertEquals("starVip", started(main).getStringExtra("type"));
+        click(home.findViewById(R.id.tv_star_vip));
+        assertEquals("starVip", lastStarted(main).getStringExtra("type"));
     }
 }

@@ -1,8 +1,8 @@
 package com.oblarel.NewCloudApp.jiuwei292812.home;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.fragment;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.started;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.tap;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -68,17 +68,17 @@ public class MainTabsTest extends AppTest {
     public void eachTabShowsItsScreenAndOnlyItIsSelected() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(R.id.tv_tab_home, selectedTab(main, TabHomeFragment.class));
-        tap(main.findViewById(R.id.tv_tab_matches));
+        click(main.findViewById(R.id.tv_tab_matches));
         assertEquals(R.id.tv_tab_matches, selectedTab(main, TabMatchesFragment.class));
-        tap(main.findViewById(R.id.tv_tab_tipsters));
+        click(main.findViewById(R.id.tv_tab_tipsters));
         assertEquals(R.id.tv_tab_tipsters, selectedTab(main, TabTipstersFragment.class));
-        tap(main.findViewById(R.id.tv_tab_ai_tips));
+        click(main.findViewById(R.id.tv_tab_ai_tips));
         assertEquals(R.id.tv_tab_ai_tips, selectedTab(main, TabAiTipsFragment.class));
-        tap(main.findViewById(R.id.tv_tab_data));
+        click(main.findViewById(R.id.tv_tab_data));
         assertEquals(R.id.tv_tab_data, selectedTab(main, TabDataFragment.class));
-        tap(main.findViewById(R.id.tv_tab_account));
+        click(main.findViewById(R.id.tv_tab_account));
         assertEquals(R.id.tv_tab_account, selectedTab(main, TabAccountFragment.class));
-        tap(main.findViewById(R.id.tv_tab_home));
+        click(main.findViewById(R.id.tv_tab_home));
         assertEquals(R.id.tv_tab_home, selectedTab(main, TabHomeFragment.class));
     }
 
@@ -94,11 +94,11 @@ public class MainTabsTest extends AppTest {
         assertEquals(R.id.tv_tab_account, selectedTab(main, TabAccountFragment.class));
 
         c.newIntent(new Intent(main, MainActivity.class).putExtra("type", "vipTips"));
-        Intent vip = started(main);
+        Intent vip = lastStarted(main);
         assertEquals(AiTipsActivity.class.getName(), vip.getComponent().getClassName());
         assertEquals("vipTips", vip.getStringExtra("type"));
         c.newIntent(new Intent(main, MainActivity.class).putExtra("type", "aiTips"));
-        assertEquals("todayTips", started(main).getStringExtra("type"));
+        assertEquals("todayTips", lastStarted(main).getStringExtra("type"));
         // Neither opens a tab of its own.
         assertEquals(R.id.tv_tab_account, selectedTab(main, TabAccountFragment.class));
     }
@@ -123,11 +123,11 @@ public class MainTabsTest extends AppTest {
         MainActivity main = c.get();
         View panel = main.findViewById(R.id.fl_publish_my_tips);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        tap(main.findViewById(R.id.iv_publish_close));
-        assertNull(started(main));
+        click(main.findViewById(R.id.iv_publish_close));
+        assertNull(lastStarted(main));
 
-        tap(panel);
-        Intent next = started(main);
+        click(panel);
+        Intent next = lastStarted(main);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         c.newIntent(next);
         TabMatchesFragment matches = fragment(main.getSupportFragmentManager(), TabMatchesFragment.class);

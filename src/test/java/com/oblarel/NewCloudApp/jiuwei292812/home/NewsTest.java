@@ -1,10 +1,11 @@
 package com.oblarel.NewCloudApp.jiuwei292812.home;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.fragment;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.started;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oblarel.NewCloudApp.jiuwei292812.AppTest;
 import com.oblarel.NewCloudApp.jiuwei292812.R;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.MoreHotNewsFragment;
@@ -53,10 +53,6 @@ public class NewsTest extends AppTest {
                 """.formatted(String.join(",", hot));
     }
 
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
     private static MoreNewsActivity open() {
         return Robolectric.buildActivity(MoreNewsActivity.class).setup().get();
     }
@@ -72,15 +68,15 @@ public class NewsTest extends AppTest {
         row(hot, 9); // the list scrolled to its end asks for the next page
         waitUntil(() -> rows(hot) == 12);
         assertEquals("Matchday 12 round-up", text(row(hot, 11), R.id.tv_new_title));
-        tap(row(hot, 0));
-        assertEquals("https://api.newsfeed.example/news/detail/201", started(news).getStringExtra("url"));
+        click(row(hot, 0));
+        assertEquals("https://api.newsfeed.example/news/detail/201", lastStarted(news).getStringExtra("url"));
 
-        tap(news.findViewById(R.id.tv_2));
+        click(news.findViewById(R.id.tv_2));
         RecyclerView match = fragment(news.getSupportFragmentManager(), MoreMatchNewsFragment.class).getView().findViewById(R.id.rv_list);
         waitUntil(() -> rows(match) == 2);
         assertEquals("Clasico: key battles", text(row(match, 1), R.id.tv_des));
-        tap(row(match, 0));
-        Intent read = started(news);
+        click(row(match, 0));
+        Intent read = lastStarted(news);
         assertEquals(MyWebViewActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("https://api.newsfeed.example/news/match/2150301", read.getStringExtra("url"));
     }
@@ -96,10 +92,10 @@ public class NewsTest extends AppTest {
         server.setData("""
                 {"api/v2/do-news-cate-list": [{"data": {"list": [{"type_id": 1, "type_name": "Hot news"}, {"type_id": 2, "type_name": "Match news"}]}}]}
                 """);
-        tap(hot.findViewById(R.id.tv_refresh));
+        click(hot.findViewById(R.id.tv_refresh));
         waitUntil(() -> hot.findViewById(R.id.ll_base_error).getVisibility() == View.VISIBLE);
         server.setData(data());
-        tap(hot.findViewById(R.id.tv_refresh));
+        click(hot.findViewById(R.id.tv_refresh));
         waitUntil(() -> hot.findViewById(R.id.ll_base_error).getVisibility() == View.GONE);
         assertEquals(View.GONE, hot.findViewById(R.id.ll_base_empty).getVisibility());
     }
@@ -121,14 +117,14 @@ public class NewsTest extends AppTest {
         assertEquals(reader.getString(R.string.app_name), text(reader.getWindow().getDecorView(), R.id.tv_top_title));
 
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://m.matchcenter.example/score-details/2150301/3");
-        Intent match = started(reader);
+        Intent match = lastStarted(reader);
         assertEquals(MatchesDetailsActivity.class.getName(), match.getComponent().getClassName());
         assertEquals("2150301", match.getStringExtra("sch_id"));
         assertEquals(3, match.getIntExtra("state", -20));
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://m.matchcenter.example/news/detail/202");
         assertEquals("https://m.matchcenter.example/news/detail/202", shadowOf(page).getLastLoadedUrl());
 
-        tap(reader.findViewById(R.id.img_back));
+        click(reader.findViewById(R.id.img_back));
         assertTrue(reader.isFinishing());
     }
 }

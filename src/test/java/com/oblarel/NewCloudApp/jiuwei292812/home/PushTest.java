@@ -1,6 +1,6 @@
 package com.oblarel.NewCloudApp.jiuwei292812.home;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.started;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,7 +79,7 @@ public class PushTest extends AppTest {
     /** As SplashActivity hands a tapped push over: its extras under "pushMsg". */
     private static Intent openMainWith(Bundle pushed) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pushMsg", pushed);
-        return started(Robolectric.buildActivity(MainActivity.class, i).setup().get());
+        return lastStarted(Robolectric.buildActivity(MainActivity.class, i).setup().get());
     }
 
     @Test

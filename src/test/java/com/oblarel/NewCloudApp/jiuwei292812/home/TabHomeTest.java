@@ -1,10 +1,10 @@
 package com.oblarel.NewCloudApp.jiuwei292812.home;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.count;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.fragment;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.count;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -119,7 +119,7 @@ public class TabHomeTest extends AppTest {
         assertEquals(View.GONE, home.findViewById(R.id.refresh).getVisibility());
 
         server.setData(HOME);
-        tap(home.findViewById(R.id.tv_refresh));
+        click(home.findViewById(R.id.tv_refresh));
         waitUntil(() -> error.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.refresh).getVisibility());
         waitUntil(() -> count(home.findViewById(R.id.rv_news)) == 1);

@@ -1,6 +1,6 @@
 package com.oblarel.NewCloudApp.jiuwei292812.home;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

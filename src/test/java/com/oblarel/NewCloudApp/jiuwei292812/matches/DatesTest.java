@@ -1,8 +1,9 @@
 package com.oblarel.NewCloudApp.jiuwei292812.matches;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.labelled;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.ago;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.match;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.matchesTab;
@@ -17,8 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,17 +61,8 @@ public class DatesTest extends AppTest {
 
     /** Opens the date picker and takes the date it offers. */
     private static void pickDate(View screen) {
-        tap(screen.findViewById(R.id.tv_date));
-        tap(labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
-    }
-
-    private static View labelled(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = labelled(((ViewGroup) v).getChildAt(i), label);
-            if (found != null) return found;
-        }
-        return null;
+        click(screen.findViewById(R.id.tv_date));
+        click(labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
     }
 
     @Test
@@ -83,9 +73,9 @@ public class DatesTest extends AppTest {
         shows(list, "Liverpool");
         assertTrue(screen.findViewById(R.id.tv_lately).isSelected());
         assertEquals("EPL", text(row(list, 0), R.id.tv_name));
-        tap(screen.findViewById(R.id.tv_today));
+        click(screen.findViewById(R.id.tv_today));
         shows(list, "Arsenal");
-        tap(screen.findViewById(R.id.tv_tomorrow));
+        click(screen.findViewById(R.id.tv_tomorrow));
         shows(list, "Bayern Munich");
         assertTrue(screen.findViewById(R.id.tv_tomorrow).isSelected() && !screen.findViewById(R.id.tv_today).isSelected());
         pickDate(screen);
@@ -103,9 +93,9 @@ public class DatesTest extends AppTest {
         shows(list, "Tottenham,Sevilla");
         row(list, 2);
         shadowOf(Looper.getMainLooper()).idle();
-        tap(screen.findViewById(R.id.tv_today));
+        click(screen.findViewById(R.id.tv_today));
         shows(list, "Newcastle");
-        tap(screen.findViewById(R.id.tv_yesterday));
+        click(screen.findViewById(R.id.tv_yesterday));
         shows(list, "Valencia");
         pickDate(screen);
         shows(list, "Napoli");
@@ -119,7 +109,7 @@ public class DatesTest extends AppTest {
         View screen = screen(tab, WillFragment.class);
         waitUntil(() -> screen.findViewById(R.id.ll_base_empty).getVisibility() == View.VISIBLE);
         server.setData("{}");
-        tap(screen.findViewById(R.id.tv_today));
+        click(screen.findViewById(R.id.tv_today));
         waitUntil(() -> screen.findViewById(R.id.ll_base_error).getVisibility() == View.VISIBLE);
         assertEquals("no data", ShadowToast.getTextOfLatestToast());
     }

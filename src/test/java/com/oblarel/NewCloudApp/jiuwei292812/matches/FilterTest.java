@@ -1,10 +1,10 @@
 package com.oblarel.NewCloudApp.jiuwei292812.matches;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.fragment;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.started;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.ago;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.match;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.matchesTab;
@@ -62,8 +62,8 @@ public class FilterTest extends AppTest {
         View screen = screen(matchesTab(), InPlayFragment.class);
         inPlay = screen.findViewById(R.id.rv_in_play);
         shows(inPlay, "Real Madrid,Arsenal");
-        tap(((Activity) screen.getContext()).findViewById(R.id.iv_filter));
-        Intent filter = started((Activity) screen.getContext());
+        click(((Activity) screen.getContext()).findViewById(R.id.iv_filter));
+        Intent filter = lastStarted((Activity) screen.getContext());
         assertEquals(FilterActivity.class.getName(), filter.getComponent().getClassName());
         return Robolectric.buildActivity(FilterActivity.class, filter).setup().get();
     }
@@ -82,18 +82,18 @@ public class FilterTest extends AppTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals("English Premier League,German Bundesliga,Spanish La Liga", names(list));
         assertTrue(row(list, 2).findViewById(R.id.iv_select).isSelected());
-        tap(leagues.findViewById(R.id.tv_popular));
+        click(leagues.findViewById(R.id.tv_popular));
         assertEquals("English Premier League,Spanish La Liga", names(list));
-        tap(leagues.findViewById(R.id.tv_top));
+        click(leagues.findViewById(R.id.tv_top));
         assertEquals("English Premier League", names(list));
-        tap(leagues.findViewById(R.id.tv_all));
+        click(leagues.findViewById(R.id.tv_all));
 
-        tap(leagues.findViewById(R.id.tv_select_all));
-        tap(leagues.findViewById(R.id.tv_confirm));
+        click(leagues.findViewById(R.id.tv_select_all));
+        click(leagues.findViewById(R.id.tv_confirm));
         assertFalse("nothing chosen, nothing to apply", filter.isFinishing());
-        tap(row(list, 0));
+        click(row(list, 0));
         assertEquals("3 in total, 2 hidden", text(leagues, R.id.tv_select_des));
-        tap(leagues.findViewById(R.id.tv_confirm));
+        click(leagues.findViewById(R.id.tv_confirm));
         assertTrue(filter.isFinishing());
         shows(inPlay, "Arsenal");
     }
@@ -101,14 +101,14 @@ public class FilterTest extends AppTest {
     @Test
     public void chosenCountryReloadsTheList() {
         FilterActivity filter = openFilter();
-        tap(filter.findViewById(R.id.tv_country));
+        click(filter.findViewById(R.id.tv_country));
         View countries = fragment(filter.getSupportFragmentManager(), FilterCountryFragment.class).getView();
         RecyclerView list = countries.findViewById(R.id.rv_list);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals("England,Germany,Spain", names(list));
-        tap(countries.findViewById(R.id.tv_reverse));
-        tap(row(list, 2));
-        tap(countries.findViewById(R.id.tv_confirm));
+        click(countries.findViewById(R.id.tv_reverse));
+        click(row(list, 2));
+        click(countries.findViewById(R.id.tv_confirm));
         assertTrue(filter.isFinishing());
         shows(inPlay, "Real Madrid");
     }
@@ -118,10 +118,10 @@ public class FilterTest extends AppTest {
         FilterActivity filter = openFilter();
         server.setData("{\"api/v2/getMatchListLeaguesByState\": [{\"data\": []}]}");
         View leagues = fragment(filter.getSupportFragmentManager(), FilterLeaguesFragment.class).getView();
-        tap(leagues.findViewById(R.id.tv_refresh));
+        click(leagues.findViewById(R.id.tv_refresh));
         waitUntil(() -> leagues.findViewById(R.id.ll_base_empty).getVisibility() == View.VISIBLE);
         server.setData("{}");
-        tap(leagues.findViewById(R.id.tv_refresh));
+        click(leagues.findViewById(R.id.tv_refresh));
         waitUntil(() -> leagues.findViewById(R.id.ll_base_error).getVisibility() == View.VISIBLE);
         assertEquals("no data", ShadowToast.getTextOfLatestToast());
     }

@@ -1,8 +1,8 @@
 package com.oblarel.NewCloudApp.jiuwei292812.matches;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.dialogText;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.startedClass;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.tap;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.startedClass;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.ago;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.match;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.matchesTab;
@@ -56,11 +56,11 @@ public class FollowTest extends AppTest {
         RecyclerView list = inPlay(tab);
         shows(list, "Real Madrid,Arsenal");
         String login = tab.getString(R.string.you_need_to_log_in_first);
-        tap(rowOf(list, "Arsenal").findViewById(R.id.tv_collect_type));
+        click(rowOf(list, "Arsenal").findViewById(R.id.tv_collect_type));
         assertEquals(login, dialogText(R.id.tv_des));
         assertFalse(starred(list, "Arsenal"));
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
-        tap(tab.getView().findViewById(R.id.tv_followed));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        click(tab.getView().findViewById(R.id.tv_followed));
         assertEquals(login, dialogText(R.id.tv_des));
         assertTrue(tab.getView().findViewById(R.id.tv_in_play).isSelected());
     }
@@ -73,24 +73,24 @@ public class FollowTest extends AppTest {
         shows(inPlay, "Real Madrid,Arsenal");
         RecyclerView will = open(tab, R.id.tv_will, WillFragment.class, R.id.rv_list);
         shows(will, "Liverpool,Arsenal");
-        tap(tab.getView().findViewById(R.id.tv_in_play));
+        click(tab.getView().findViewById(R.id.tv_in_play));
 
-        tap(rowOf(inPlay, "Arsenal").findViewById(R.id.tv_collect_type));
+        click(rowOf(inPlay, "Arsenal").findViewById(R.id.tv_collect_type));
         waitUntil(() -> starred(inPlay, "Arsenal"));
         assertTrue("the upcoming list's last row follows too", starred(will, "Arsenal"));
 
         RecyclerView followed = open(tab, R.id.tv_followed, FollowedFragment.class, R.id.rv_list);
         shows(followed, "Arsenal");
         assertTrue(starred(followed, "Arsenal"));
-        tap(rowOf(followed, "Arsenal").findViewById(R.id.tv_collect_type));
+        click(rowOf(followed, "Arsenal").findViewById(R.id.tv_collect_type));
         waitUntil(() -> !starred(followed, "Arsenal"));
         assertFalse(starred(inPlay, "Arsenal"));
         assertFalse(starred(will, "Arsenal"));
-        tap(screen(tab, FollowedFragment.class).findViewById(R.id.tv_refresh));
+        click(screen(tab, FollowedFragment.class).findViewById(R.id.tv_refresh));
         shows(followed, "");
 
-        tap(tab.getView().findViewById(R.id.tv_will));
-        tap(rowOf(will, "Arsenal").findViewById(R.id.tv_collect_type));
+        click(tab.getView().findViewById(R.id.tv_will));
+        click(rowOf(will, "Arsenal").findViewById(R.id.tv_collect_type));
         waitUntil(() -> starred(will, "Arsenal"));
         assertTrue(starred(inPlay, "Arsenal"));
         shows(followed, "Arsenal");
@@ -104,7 +104,7 @@ public class FollowTest extends AppTest {
         View followed = screen(tab, FollowedFragment.class);
         waitUntil(() -> followed.findViewById(R.id.ll_base_empty).getVisibility() == View.VISIBLE);
         server.resetState();
-        tap(followed.findViewById(R.id.tv_refresh));
+        click(followed.findViewById(R.id.tv_refresh));
         waitUntil(() -> followed.findViewById(R.id.ll_base_error).getVisibility() == View.VISIBLE);
         assertEquals(LoginActivity.class.getName(), startedClass((Activity) followed.getContext()));
     }

@@ -1,10 +1,10 @@
 package com.oblarel.NewCloudApp.jiuwei292812.matches;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.dialogText;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.started;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.ago;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.match;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.matchesTab;
@@ -22,10 +22,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.oblarel.NewCloudApp.jiuwei292812.AppTest;
 import com.oblarel.NewCloudApp.jiuwei292812.R;
-import com.oblarel.NewCloudApp.jiuwei292812.bean.TokenBean;
 import com.oblarel.NewCloudApp.jiuwei292812.common.util.UserInfoHelper;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_matches.InPlayFragment;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_matches.matches_details.MatchesDetailsActivity;
@@ -35,10 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Issue 5 job 1: the in-play list with its league headers, live matches first, and the quick filters. */
@@ -82,13 +76,13 @@ public class InPlayTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("the minute counter moves on", "30'", text(rowOf(list, "Real Madrid"), R.id.tv_type));
 
-        tap(row(list, 0));
+        click(row(list, 0));
         shows(list, "Arsenal");
-        tap(row(list, 0));
+        click(row(list, 0));
         shows(list, "Real Madrid,Arsenal");
 
-        tap(rowOf(list, "Arsenal"));
-        Intent details = started((android.app.Activity) screen.getContext());
+        click(rowOf(list, "Arsenal"));
+        Intent details = lastStarted((android.app.Activity) screen.getContext());
         assertEquals(MatchesDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2150301", details.getStringExtra("sch_id"));
         assertEquals(0, details.getIntExtra("state", -20));
@@ -101,32 +95,32 @@ public class InPlayTest extends AppTest {
         shows(list, "Real Madrid,Arsenal");
         String login = screen.getContext().getString(R.string.you_need_to_log_in_first);
         for (int filter : new int[]{R.id.iv_1, R.id.iv_4}) {
-            tap(screen.findViewById(filter));
+            click(screen.findViewById(filter));
             assertEquals(login, dialogText(R.id.tv_des));
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
         }
 
         loggedIn("alice");
-        tap(screen.findViewById(R.id.iv_1));
+        click(screen.findViewById(R.id.iv_1));
         assertEquals(screen.getContext().getString(R.string.pay_vip_text), dialogText(R.id.tv_des));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
-        tap(screen.findViewById(R.id.iv_2));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        click(screen.findViewById(R.id.iv_2));
         shows(list, "Bayern Munich");
         assertEquals(screen.getContext().getString(R.string.strong_vs_weak_des), text(screen, R.id.tv_des));
-        tap(screen.findViewById(R.id.iv_3));
+        click(screen.findViewById(R.id.iv_3));
         shows(list, "AC Milan");
         assertTrue(screen.findViewById(R.id.iv_3).isSelected() && !screen.findViewById(R.id.iv_2).isSelected());
-        tap(screen.findViewById(R.id.iv_3));
+        click(screen.findViewById(R.id.iv_3));
         shows(list, "Real Madrid,Arsenal");
         assertEquals(View.GONE, screen.findViewById(R.id.ll_des).getVisibility());
-        tap(screen.findViewById(R.id.iv_4));
+        click(screen.findViewById(R.id.iv_4));
         waitUntil(() -> screen.findViewById(R.id.ll_base_empty).getVisibility() == View.VISIBLE);
         assertEquals("followed matches only, and none is followed", "", Lists.homes(list));
-        tap(screen.findViewById(R.id.iv_clear));
+        click(screen.findViewById(R.id.iv_clear));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_des).getVisibility());
 
         becomeVip();
-        tap(screen.findViewById(R.id.iv_1));
+        click(screen.findViewById(R.id.iv_1));
         shows(list, "Liverpool");
         assertEquals(screen.getContext().getString(R.string.lore_tips_des), text(screen, R.id.tv_des));
     }
@@ -137,11 +131,11 @@ public class InPlayTest extends AppTest {
         View screen = inPlay();
         waitUntil(() -> screen.findViewById(R.id.ll_base_empty).getVisibility() == View.VISIBLE);
         server.setData("{}");
-        tap(screen.findViewById(R.id.tv_refresh));
+        click(screen.findViewById(R.id.tv_refresh));
         waitUntil(() -> screen.findViewById(R.id.ll_base_error).getVisibility() == View.VISIBLE);
         assertEquals("no data", ShadowToast.getTextOfLatestToast());
         server.setData(data());
-        tap(screen.findViewById(R.id.tv_refresh));
+        click(screen.findViewById(R.id.tv_refresh));
         shows(screen.findViewById(R.id.rv_in_play), "Real Madrid,Arsenal");
         assertEquals(View.GONE, screen.findViewById(R.id.ll_base_error).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_base_empty).getVisibility());
@@ -149,22 +143,7 @@ public class InPlayTest extends AppTest {
 
     /** Buys VIP through the stand-in's verified payment, and keeps the new profile as the app does on reload. */
     private static void becomeVip() throws IOException {
-        String order = new JsonParser().parse(post("api/v2/do-order", "goods_id=1&payment_id=12"))
-                .getAsJsonObject().getAsJsonObject("data").get("order_no").getAsString();
-        server.confirmPayment(order, null);
-        post("api/v2/do-pay-return", "order_no=" + order);
-        UserInfoHelper.getInstance().saveUser(new JsonParser().parse(post("api/v2/do-user", "lang=en_us"))
-                .getAsJsonObject().getAsJsonObject("data").toString());
-    }
-
-    private static String post(String path, String form) throws IOException {
-        TokenBean t = UserInfoHelper.getInstance().getTokenBean();
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", t.getToken_type() + " " + t.getAccess_token());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write((form + "&device=1").getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        paid(me(), "do-order", "goods_id=1&payment_id=12");
+        UserInfoHelper.getInstance().saveUser(api(me(), "do-user", "lang=en_us").toString());
     }
 }

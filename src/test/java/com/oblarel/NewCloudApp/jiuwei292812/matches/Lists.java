@@ -1,9 +1,9 @@
 package com.oblarel.NewCloudApp.jiuwei292812.matches;
 
 import static com.oblarel.NewCloudApp.jiuwei292812.AppTest.waitUntil;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.fragment;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.tap;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
 
 import android.view.View;
 
@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.oblarel.NewCloudApp.jiuwei292812.R;
+import com.oblarel.NewCloudApp.jiuwei292812.Ui;
 import com.oblarel.NewCloudApp.jiuwei292812.bean.tab_matches_node.SecondNode;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_matches.TabMatchesFragment;
-
-import org.robolectric.Robolectric;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -55,14 +54,14 @@ final class Lists {
 
     /** The Matches tab of a freshly started MainActivity (In-play opens with it). */
     static TabMatchesFragment matchesTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.tv_tab_matches));
+        MainActivity main = Ui.open(MainActivity.class);
+        click(main.findViewById(R.id.tv_tab_matches));
         return fragment(main.getSupportFragmentManager(), TabMatchesFragment.class);
     }
 
     /** The sub-list of the Matches tab, opened by its label, with its list view. */
     static <T extends Fragment> RecyclerView open(TabMatchesFragment tab, int label, Class<T> type, int listId) {
-        tap(tab.getView().findViewById(label));
+        click(tab.getView().findViewById(label));
         return fragment(tab.getChildFragmentManager(), type).getView().findViewById(listId);
     }
 

@@ -1,7 +1,7 @@
 package com.oblarel.NewCloudApp.jiuwei292812.matches;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.tap;
-import static com.oblarel.NewCloudApp.jiuwei292812.home.Screen.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.ago;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.match;
 import static com.oblarel.NewCloudApp.jiuwei292812.matches.Lists.matchesTab;
@@ -62,7 +62,7 @@ public class LiveUpdateTest extends AppTest {
         shows(inPlay, "Real Madrid,Arsenal");
         RecyclerView will = open(tab, R.id.tv_will, WillFragment.class, R.id.rv_list);
         shows(will, "Liverpool,Arsenal");
-        tap(tab.getView().findViewById(R.id.tv_in_play));
+        click(tab.getView().findViewById(R.id.tv_in_play));
         assertEquals("Sched.", text(rowOf(inPlay, "Arsenal"), R.id.tv_type));
 
         String kickOff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ago(5)));

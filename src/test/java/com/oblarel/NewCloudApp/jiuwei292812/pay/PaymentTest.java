@@ -1,5 +1,14 @@
 package com.oblarel.NewCloudApp.jiuwei292812.pay;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.next;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.row;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rows;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shown;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.started;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +68,7 @@ public class PaymentTest extends AccountBase {
         OpeningVipActivity vip = open(OpeningVipActivity.class);
         RecyclerView plans = vip.findViewById(R.id.rv_vip_pay);
         waitUntil(() -> rows(plans) == 3);
-        assertTrue(item(plans, 2).findViewById(R.id.iv_select).isSelected());
+        assertTrue(row(plans, 2).findViewById(R.id.iv_select).isSelected());
         click(vip.findViewById(R.id.tv_next));
         ConfirmPaymentMethodActivity pay = next(vip, ConfirmPaymentMethodActivity.class);
         waitUntil(() -> text(pay, R.id.tv_name).equals("3 Months VIP"));
@@ -71,7 +80,7 @@ public class PaymentTest extends AccountBase {
         DepositCoinsActivity deposit = open(DepositCoinsActivity.class);
         RecyclerView packages = deposit.findViewById(R.id.rv_list);
         waitUntil(() -> rows(packages) == 2);
-        click(item(packages, 1));
+        click(row(packages, 1));
         click(deposit.findViewById(R.id.tv_next));
         Intent asked = started(deposit, ConfirmPaymentMethodActivity.class);
         assertEquals(550, asked.getIntExtra("coinsNum", 0));
@@ -97,7 +106,7 @@ public class PaymentTest extends AccountBase {
         ConfirmPaymentMethodActivity pay = chooseVip();
         assertScreen(PayErrorActivity.class, confirm(pay));
 
-        click(item(pay.findViewById(R.id.rv_pay_type), 1)); // Stripe, never confirmed by Stripe
+        click(row(pay.findViewById(R.id.rv_pay_type), 1)); // Stripe, never confirmed by Stripe
         assertScreen(PayErrorActivity.class, confirm(pay));
         JsonObject user = serverUser(me());
         assertEquals(0, user.get("Role").getAsInt());

@@ -1,11 +1,11 @@
 package com.oblarel.NewCloudApp.jiuwei292812.tips;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.click;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.dialogText;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.fragment;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.startedClass;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.scrolledRow;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.startedClass;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblarel.NewCloudApp.jiuwei292812.AppTest;
 import com.oblarel.NewCloudApp.jiuwei292812.R;
+import com.oblarel.NewCloudApp.jiuwei292812.Ui;
 import com.oblarel.NewCloudApp.jiuwei292812.adapter.TodayTipsAdapter;
 import com.oblarel.NewCloudApp.jiuwei292812.adapter.VipTodayTipsAdapter;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.MainActivity;
@@ -26,7 +27,6 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_ai_tips.TodayTipsFragment;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_ai_tips.VipTipsFragment;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.AiTipsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -63,14 +63,9 @@ public class AiTipsTest extends AppTest {
                 """;
     }
 
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
-
     @Test
     public void aiTabOpensTodayTipsSplitAtFourHours() {
-        MainActivity main = Screens.open(MainActivity.class);
+        MainActivity main = Ui.open(MainActivity.class);
         click(main.findViewById(R.id.tv_tab_ai_tips));
         TabAiTipsFragment tab = fragment(main.getSupportFragmentManager(), TabAiTipsFragment.class);
         TodayTipsFragment today = fragment(tab.getChildFragmentManager(), TodayTipsFragment.class);
@@ -78,8 +73,8 @@ public class AiTipsTest extends AppTest {
         waitUntil(() -> rv.getAdapter().getItemCount() == 2);
         TodayTipsAdapter adapter = (TodayTipsAdapter) rv.getAdapter();
         assertEquals("Liverpool", adapter.getItem(0).getHomeName());
-        assertEquals("Home win", text(row(rv, 0), R.id.tv_europe_text));
-        View locked = row(rv, 1);
+        assertEquals("Home win", text(scrolledRow(rv, 0), R.id.tv_europe_text));
+        View locked = scrolledRow(rv, 1);
         assertEquals("VIP only", text(locked, R.id.tv_europe_text));
         click(locked.findViewById(R.id.tv_europe_text));
         assertEquals(main.getString(R.string.pay_vip_text), dialogText(R.id.tv_des));
@@ -92,7 +87,7 @@ public class AiTipsTest extends AppTest {
     @Test
     public void aiTabAfterVipTipsPushOpensVipTips() throws IOException {
         loggedIn("alice");
-        ActivityController<MainActivity> main = Screens.start(MainActivity.class, new Intent());
+        ActivityController<MainActivity> main = Ui.start(MainActivity.class, new Intent());
         main.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "vipTips"));
         assertEquals(AiTipsActivity.class.getName(), startedClass(main.get()));
         click(main.get().findViewById(R.id.tv_tab_ai_tips));
@@ -102,7 +97,7 @@ public class AiTipsTest extends AppTest {
 
     @Test
     public void starTipsAfterLogIn() throws IOException {
-        MainActivity main = Screens.open(MainActivity.class);
+        MainActivity main = Ui.open(MainActivity.class);
         click(main.findViewById(R.id.tv_tab_ai_tips));
         TabAiTipsFragment tab = fragment(main.getSupportFragmentManager(), TabAiTipsFragment.class);
         click(tab.getView().findViewById(R.id.ll_star));
@@ -114,7 +109,7 @@ public class AiTipsTest extends AppTest {
         click(tab.getView().findViewById(R.id.ll_star));
         RecyclerView rv = fragment(tab.getChildFragmentManager(), StarTipsFragment.class).getView().findViewById(R.id.rv_star_tips);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        assertEquals("Real Madrid -1 (1.95)", text(row(rv, 0), R.id.tv_asia_text));
+        assertEquals("Real Madrid -1 (1.95)", text(scrolledRow(rv, 0), R.id.tv_asia_text));
     }
 
     @Test
@@ -124,7 +119,7 @@ public class AiTipsTest extends AppTest {
         RecyclerView rv = vipList(a);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         assertEquals("", ((VipTodayTipsAdapter) rv.getAdapter()).getItem(0).getResult());
-        View r = row(rv, 0);
+        View r = scrolledRow(rv, 0);
         assertEquals("VIP only", text(r, R.id.tv_name2));
         click(r);
         assertEquals(a.getString(R.string.pay_vip_text), dialogText(R.id.tv_des));
@@ -133,10 +128,10 @@ public class AiTipsTest extends AppTest {
     @Test
     public void vipTipsShowForPaidVip() throws IOException {
         loggedIn("alice");
-        Backend.paid(server, "api/v2/do-order", 1);
+        paid(me(), "do-order", "goods_id=1&payment_id=12");
         RecyclerView rv = vipList(open("vipTips"));
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        assertEquals("Bayern Munich -0.75", text(row(rv, 0), R.id.tv_name2));
+        assertEquals("Bayern Munich -0.75", text(scrolledRow(rv, 0), R.id.tv_name2));
     }
 
     @Test
@@ -162,7 +157,7 @@ public class AiTipsTest extends AppTest {
     }
 
     private static AiTipsActivity open(String type) {
-        return Screens.open(AiTipsActivity.class, new Intent().putExtra("type", type));
+        return Ui.open(AiTipsActivity.class, new Intent().putExtra("type", type));
     }
 
     private static TabAiTipsFragment tab(AiTipsActivity a) {

@@ -1,12 +1,12 @@
 package com.oblarel.NewCloudApp.jiuwei292812.tips;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.click;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.clickInDialog;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.dialogText;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.lastStarted;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.startedClass;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.clickInDialog;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.scrolledRow;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.startedClass;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblarel.NewCloudApp.jiuwei292812.AppTest;
 import com.oblarel.NewCloudApp.jiuwei292812.R;
+import com.oblarel.NewCloudApp.jiuwei292812.Ui;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.login_register.LoginActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_tipsters.ExpertDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_tipsters.NumDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,11 +55,6 @@ public class ExpertDetailTest extends AppTest {
                 """;
     }
 
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
-
     @Test
     public void followJoinAndOpenPastRound() throws IOException {
         loggedIn("alice");
@@ -76,7 +71,7 @@ public class ExpertDetailTest extends AppTest {
         clickInDialog(R.id.tv_ok);
         waitUntil(() -> dialogText(R.id.tv_text).equals("You have already applied to this group"));
 
-        click(row(a.findViewById(R.id.rv_last_10_units), 0));
+        click(scrolledRow(a.findViewById(R.id.rv_last_10_units), 0));
         Intent round = lastStarted(a);
         assertEquals(NumDetailActivity.class.getName(), round.getComponent().getClassName());
         assertEquals(5103, round.getIntExtra("round_id", -1));
@@ -88,7 +83,7 @@ public class ExpertDetailTest extends AppTest {
         ExpertDetailActivity a = open(101);
         RecyclerView matches = a.findViewById(R.id.rv_today_match_list);
         waitUntil(() -> matches.getAdapter() != null);
-        assertEquals("Unlock to view", text(row(matches, 1), R.id.tv_name1));
+        assertEquals("Unlock to view", text(scrolledRow(matches, 1), R.id.tv_name1));
         click(a.findViewById(R.id.tv_today_pay_type));
         assertEquals("No. A1F-1052", dialogText(R.id.tv_num));
         clickInDialog(R.id.tv_confirm);
@@ -98,14 +93,14 @@ public class ExpertDetailTest extends AppTest {
     @Test
     public void unlockWithPaidCoinsShowsTheRound() throws IOException {
         loggedIn("alice");
-        Backend.paid(server, "api/v2/do-coin-pay", 1);
+        paid(me(), "do-coin-pay", "goods_id=1&payment_id=12");
         ExpertDetailActivity a = open(101);
         RecyclerView matches = a.findViewById(R.id.rv_today_match_list);
         waitUntil(() -> matches.getAdapter() != null);
         click(a.findViewById(R.id.tv_today_pay_type));
         clickInDialog(R.id.tv_confirm);
         waitUntil(() -> a.findViewById(R.id.tv_today_pay_type).getVisibility() == View.GONE);
-        assertEquals("Liverpool -0.5", text(row(matches, 1), R.id.tv_name1));
+        assertEquals("Liverpool -0.5", text(scrolledRow(matches, 1), R.id.tv_name1));
     }
 
     @Test
@@ -125,6 +120,6 @@ public class ExpertDetailTest extends AppTest {
     }
 
     private static ExpertDetailActivity open(int id) {
-        return Screens.open(ExpertDetailActivity.class, new Intent().putExtra("id", id));
+        return Ui.open(ExpertDetailActivity.class, new Intent().putExtra("id", id));
     }
 }

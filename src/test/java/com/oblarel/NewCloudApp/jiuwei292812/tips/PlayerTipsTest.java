@@ -1,12 +1,12 @@
 package com.oblarel.NewCloudApp.jiuwei292812.tips;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.click;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.clickInDialog;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.dialogText;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.lastStarted;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.open;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.clickInDialog;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.scrolledRow;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblarel.NewCloudApp.jiuwei292812.AppTest;
 import com.oblarel.NewCloudApp.jiuwei292812.R;
+import com.oblarel.NewCloudApp.jiuwei292812.Ui;
 import com.oblarel.NewCloudApp.jiuwei292812.adapter.player_detaila_dapter.PlayerDetailAdapter;
 import com.oblarel.NewCloudApp.jiuwei292812.common.util.UserInfoHelper;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.playser.PlayerGroupDetailsActivity;
@@ -23,7 +24,6 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.playser.PlayerHomeActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.playser.PlayerTipActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_matches.matches_details.MatchesDetailsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,11 +66,6 @@ public class PlayerTipsTest extends AppTest {
                 """;
     }
 
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
-
     @Test
     public void playerHomeFollowAndLockedTip() throws IOException {
         loggedIn("alice");
@@ -82,12 +77,12 @@ public class PlayerTipsTest extends AppTest {
 
         RecyclerView tips = a.findViewById(R.id.rv_data);
         waitUntil(() -> tips.getAdapter() != null && ((PlayerDetailAdapter) tips.getAdapter()).getData().size() == 4);
-        click(row(tips, 1));
+        click(scrolledRow(tips, 1));
         assertEquals("Pay 20 coins to unlock the tip of KopKing?", dialogText(R.id.tv_des));
         clickInDialog(R.id.tv_ok);
         waitUntil(() -> dialogText(R.id.tv_des).contains("deposit coins"));
 
-        click(row(tips, 3));
+        click(scrolledRow(tips, 3));
         Intent tip = lastStarted(a);
         assertEquals(PlayerTipActivity.class.getName(), tip.getComponent().getClassName());
         assertEquals("30011", tip.getStringExtra("id"));
@@ -96,14 +91,14 @@ public class PlayerTipsTest extends AppTest {
     @Test
     public void unlockTipWithPaidCoins() throws IOException {
         loggedIn("alice");
-        Backend.paid(server, "api/v2/do-coin-pay", 1);
+        paid(me(), "do-coin-pay", "goods_id=1&payment_id=12");
         PlayerHomeActivity a = open(PlayerHomeActivity.class, new Intent().putExtra("userId", 2001));
         RecyclerView tips = a.findViewById(R.id.rv_data);
         waitUntil(() -> tips.getAdapter() != null && ((PlayerDetailAdapter) tips.getAdapter()).getData().size() == 4);
-        assertEquals("Pay 20 coins to unlock", text(row(tips, 1), R.id.tv_name2));
-        click(row(tips, 1));
+        assertEquals("Pay 20 coins to unlock", text(scrolledRow(tips, 1), R.id.tv_name2));
+        click(scrolledRow(tips, 1));
         clickInDialog(R.id.tv_ok);
-        waitUntil(() -> "Liverpool -0.5".equals(text(row(tips, 1), R.id.tv_name2)));
+        waitUntil(() -> "Liverpool -0.5".equals(text(scrolledRow(tips, 1), R.id.tv_name2)));
     }
 
     @Test
@@ -114,7 +109,7 @@ public class PlayerTipsTest extends AppTest {
         click(a.findViewById(R.id.tv_follow_type));
         assertEquals(a.getString(R.string.you_need_to_log_in_first), dialogText(R.id.tv_des));
         clickInDialog(R.id.tv_cancel);
-        click(row(tips, 1));
+        click(scrolledRow(tips, 1));
         assertEquals(a.getString(R.string.you_need_to_log_in_first), dialogText(R.id.tv_des));
     }
 
@@ -142,9 +137,9 @@ public class PlayerTipsTest extends AppTest {
         int me = UserInfoHelper.getInstance().getUser().getId();
         PlayerGroupDetailsActivity none = open(PlayerGroupDetailsActivity.class, new Intent().putExtra("user_id", me));
         waitUntil(() -> "No such member".equals(ShadowToast.getTextOfLatestToast()));
-        Screens.closeAll();
+        Ui.closeAll();
 
-        Backend.post(server, "api/v2/do-add-apply", "nickname=Alice+Tips&avatar_url=https%3A%2F%2Fimg.example%2Fa.png"
+        api(me(), "do-add-apply", "nickname=Alice+Tips&avatar_url=https%3A%2F%2Fimg.example%2Fa.png"
                 + "&country_id=GB&introduction=Premier+League&reason_application=Ten+years+of+tips");
         server.reviewApply("alice", true, "");
         PlayerHomeActivity home = open(PlayerHomeActivity.class, new Intent().putExtra("userId", me));

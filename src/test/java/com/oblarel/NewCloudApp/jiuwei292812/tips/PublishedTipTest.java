@@ -1,11 +1,11 @@
 package com.oblarel.NewCloudApp.jiuwei292812.tips;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.click;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.clickInDialog;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.lastStarted;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.open;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.clickInDialog;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.scrolledRow;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +21,6 @@ import com.oblarel.NewCloudApp.jiuwei292812.common.util.UserInfoHelper;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.playser.PlayerHomeActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.playser.PlayerTipActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.io.IOException;
@@ -38,30 +37,25 @@ public class PublishedTipTest extends AppTest {
                 """;
     }
 
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
-
     @Test
     public void paidTipLockedUntilBoughtThenOpensWithItsPrice() throws IOException {
         loggedIn("bob");
         int bob = UserInfoHelper.getInstance().getUser().getId();
-        Backend.post(server, "api/v2/v3-do-recommend-schedule", "sch_id=2150312&recommend_type=1&win_condition=1"
+        api(me(), "v3-do-recommend-schedule", "sch_id=2150312&recommend_type=1&win_condition=1"
                 + "&odds=2.1&goal=0&base_money=10&is_free=1&coin_count=20&belongs=1&match_info=City+tire+late");
         loggedIn("alice");
-        Backend.paid(server, "api/v2/do-coin-pay", 1);
+        paid(me(), "do-coin-pay", "goods_id=1&payment_id=12");
 
         PlayerHomeActivity home = open(PlayerHomeActivity.class, new Intent().putExtra("userId", bob));
         RecyclerView tips = home.findViewById(R.id.rv_data);
         waitUntil(() -> tips.getAdapter() != null && ((PlayerDetailAdapter) tips.getAdapter()).getData().size() == 2);
         waitUntil(() -> !text(home.getWindow().getDecorView(), R.id.tv_name).isEmpty());
-        assertEquals("Pay 20 coins to unlock", text(row(tips, 1), R.id.tv_name2));
-        click(row(tips, 1));
+        assertEquals("Pay 20 coins to unlock", text(scrolledRow(tips, 1), R.id.tv_name2));
+        click(scrolledRow(tips, 1));
         clickInDialog(R.id.tv_ok);
-        waitUntil(() -> text(row(tips, 1), R.id.tv_name2).startsWith("1X2"));
+        waitUntil(() -> text(scrolledRow(tips, 1), R.id.tv_name2).startsWith("1X2"));
 
-        click(row(tips, 1));
+        click(scrolledRow(tips, 1));
         PlayerTipActivity tip = open(PlayerTipActivity.class, lastStarted(home));
         View screen = tip.getWindow().getDecorView();
         waitUntil(() -> "Liverpool".equals(text(screen, R.id.tv_home_name)));

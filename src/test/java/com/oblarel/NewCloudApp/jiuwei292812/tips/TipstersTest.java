@@ -1,14 +1,14 @@
 package com.oblarel.NewCloudApp.jiuwei292812.tips;
 
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.click;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.clickInDialog;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.dialogText;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.fragment;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.lastStarted;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.open;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.row;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.startedClass;
-import static com.oblarel.NewCloudApp.jiuwei292812.tips.Screens.text;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.clickInDialog;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.dialogText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragment;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.lastStarted;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.scrolledRow;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.startedClass;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -29,7 +29,6 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_tipsters.RankDesActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_tipsters.TabTipstersFragment;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_tipsters.TipstersRankFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,18 +60,13 @@ public class TipstersTest extends AppTest {
                 """;
     }
 
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
-
     @Test
     public void tipsterRankingUnlockNeedsCoins() throws IOException {
         loggedIn("alice");
         MainActivity main = open(MainActivity.class);
         RecyclerView rv = ranking(main, TipstersRankFragment.class).findViewById(R.id.rv_rank);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        View r = row(rv, 0);
+        View r = scrolledRow(rv, 0);
         assertEquals("GoalMachine", text(r, R.id.tv_name));
         assertEquals("Unlock", text(r, R.id.tv_pay_type));
         click(r.findViewById(R.id.ll_pay_type));
@@ -96,7 +90,7 @@ public class TipstersTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         RecyclerView rv = ranking(main, TipstersRankFragment.class).findViewById(R.id.rv_rank);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        click(row(rv, 1).findViewById(R.id.ll_pay_type));
+        click(scrolledRow(rv, 1).findViewById(R.id.ll_pay_type));
         assertEquals("No. B27-2032", dialogText(R.id.tv_num));
         clickInDialog(R.id.tv_confirm);
         waitUntil(() -> LoginActivity.class.getName().equals(startedClass(main)));
@@ -107,14 +101,14 @@ public class TipstersTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         RecyclerView rv = ranking(main, PlayersRankFragment.class).findViewById(R.id.rv_data);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        assertEquals("KopKing", text(row(rv, 0), R.id.tv_name));
-        click(row(rv, 0).findViewById(R.id.tv_follow_type));
+        assertEquals("KopKing", text(scrolledRow(rv, 0), R.id.tv_name));
+        click(scrolledRow(rv, 0).findViewById(R.id.tv_follow_type));
         assertEquals(main.getString(R.string.you_need_to_log_in_first), dialogText(R.id.tv_des));
 
         loggedIn("bob");
-        click(row(rv, 0).findViewById(R.id.tv_follow_type));
-        waitUntil(() -> "Followed".equals(text(row(rv, 0), R.id.tv_follow_type)));
-        click(row(rv, 0));
+        click(scrolledRow(rv, 0).findViewById(R.id.tv_follow_type));
+        waitUntil(() -> "Followed".equals(text(scrolledRow(rv, 0), R.id.tv_follow_type)));
+        click(scrolledRow(rv, 0));
         Intent home = lastStarted(main);
         assertEquals(PlayerHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(2001, home.getIntExtra("userId", -1));
