@@ -7,7 +7,9 @@ import static com.oblarel.NewCloudApp.jiuwei292812.Ui.shownFragment;
 import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static com.oblarel.NewCloudApp.jiuwei292812.details.Match.open;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -110,6 +112,8 @@ public class MatchOddsTest extends AppTest {
         pushUntil("0.81", () -> "0.81".equals(text(row(lines, 0), R.id.tv_now_1)));
         assertEquals("0.5", text(row(lines, 0), R.id.tv_now_2));
 
+        // The pushed odds are drawn before the row is taken, so the tap lands on the row on screen.
+        shadowOf(Looper.getMainLooper()).idle();
         click(row(lines, 0).findViewById(R.id.tv_name));
         RecyclerView companies = v.findViewById(R.id.rv_left);
         RecyclerView history = v.findViewById(R.id.rv_right);
