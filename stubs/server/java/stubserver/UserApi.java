@@ -307,6 +307,27 @@ final class UserApi {
                     "list", StubServer.slice(list, page, size));
         });
 
+        // The match's player tips whose author the asking user follows; none without a user.
+        srv.route("api/v2/score/detail-tips", r -> {
+            JsonElement d = srv.answer(r.path, r.params);
+            if (d == null) {
+                throw new Fail(-1, "no data");
+            }
+            JsonObject tips = d.getAsJsonObject().deepCopy();
+            JsonArray followed = new JsonArray();
+            State.User u = r.user();
+            JsonObject players = tips.getAsJsonObject("tipsOfPlayers");
+            if (u != null && players != null && players.has("recommend_data")) {
+                for (JsonElement t : players.getAsJsonArray("recommend_data")) {
+                    if (u.followedUsers.contains(num(t.getAsJsonObject().get("user_id")))) {
+                        followed.add(t.deepCopy());
+                    }
+                }
+            }
+            tips.add("tipsOfPlayersIFollow", followed);
+            return tips;
+        });
+
         // ---------------------------------------------------------------- notices
         srv.route("api/v2/user-message-list", r -> {
             State.User u = r.need();

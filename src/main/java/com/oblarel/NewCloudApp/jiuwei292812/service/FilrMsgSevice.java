@@ -149,9 +149,9 @@ public class FilrMsgSevice extends FirebaseMessagingService {
                         break;
                 }
             }
-            // Request code 0 is shared by every notification. FLAG_ONE_SHOT lets the PendingIntent
-            // fire only once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+            // Request code 0 is shared by every notification, so FLAG_UPDATE_CURRENT puts this
+            // message's extras into it. FLAG_ONE_SHOT lets the PendingIntent fire only once.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             String channelId = notification.getChannelId();
             sendNotification(notification.getTitle(), notification.getBody(), channelId, pendingIntent);
         }

@@ -1,5 +1,10 @@
 package com.oblarel.NewCloudApp.jiuwei292812.base;
 
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.click;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.fragmentView;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.open;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.rowText;
+import static com.oblarel.NewCloudApp.jiuwei292812.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblarel.NewCloudApp.jiuwei292812.AppTest;
 import com.oblarel.NewCloudApp.jiuwei292812.R;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.SplashActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.LanguageActivity;
+import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.TabAccountFragment;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_home.MoreNewsActivity;
 import com.solvanex.zorelib.utils.MyLanguageUtil;
 
@@ -60,6 +67,21 @@ public class LanguageTest extends AppTest {
         MoreNewsActivity news = Robolectric.buildActivity(MoreNewsActivity.class).setup().get();
         TextView firstTab = news.findViewById(R.id.tv_1);
         waitUntil(() -> "À la une".contentEquals(firstTab.getText()));
+    }
+
+    /** Each language the screen offers besides English: its row, then the Matches tab and the account menu's Language entry. */
+    @Test
+    public void pickedLanguageShowsTheMainTabsAndAccountMenuInIt() {
+        String[][] languages = {{"1", "Jogos", "Idioma"}, {"2", "Matchs", "Langue"}, {"3", "Partite", "Lingua"},
+                {"4", "比赛", "语言"}, {"5", "比賽", "語言"}};
+        for (String[] language : languages) {
+            pick(Integer.parseInt(language[0]));
+            MainActivity main = open(MainActivity.class);
+            assertEquals(language[1], text(main, R.id.tv_tab_matches));
+            click(main.findViewById(R.id.tv_tab_account));
+            RecyclerView menu = fragmentView(main, TabAccountFragment.class).findViewById(R.id.rv_list);
+            assertEquals(language[2], rowText(menu, 6, R.id.tv_text));
+        }
     }
 
     @Test

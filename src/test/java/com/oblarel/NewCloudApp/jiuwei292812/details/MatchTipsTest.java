@@ -82,6 +82,17 @@ public class MatchTipsTest extends AppTest {
     }
 
     @Test
+    public void tipsOfFollowedPlayersShowInTheirOwnList() throws IOException {
+        loggedIn("alice");
+        api(me(), "do-user-follow", "follow_id=2003");
+        View v = tips(open("2150301", 1));
+        RecyclerView followed = v.findViewById(R.id.rv_follow_tips);
+        waitUntil(() -> count(followed) == 1);
+        assertEquals(View.VISIBLE, v.findViewById(R.id.ll_follow_tips).getVisibility());
+        assertEquals("CatenaccioFan", text(row(followed, 0), R.id.tv_name));
+    }
+
+    @Test
     public void unlockingNeedsLoginThenCoins() throws IOException {
         MatchesDetailsActivity a = tapPaidTip();
         assertEquals("You need to log in first", dialogText(R.id.tv_des));

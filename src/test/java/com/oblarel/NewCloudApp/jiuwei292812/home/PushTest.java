@@ -76,6 +76,14 @@ public class PushTest extends AppTest {
         assertNull("a data-only push shows nothing", receive(push("PusherType", "1")));
     }
 
+    @Test
+    public void secondPushBeforeTheFirstIsTappedOpensTheSecondMatch() {
+        receive(push("gcm.notification.title", "Kick-off soon", "PusherType", "4", "matchId", "2150301", "matchState", "0"));
+        Notification n = receive(push("gcm.notification.title", "Kick-off soon", "PusherType", "4", "matchId", "2150302", "matchState", "1"));
+        assertEquals("2150302", opened(n).getStringExtra("sch_id"));
+        assertEquals(1, opened(n).getIntExtra("state", -20));
+    }
+
     /** As SplashActivity hands a tapped push over: its extras under "pushMsg". */
     private static Intent openMainWith(Bundle pushed) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pushMsg", pushed);
