@@ -287,11 +287,7 @@ final class UserApi {
         // status 4 = the user's followed matches; other states come from the data.
         srv.route("api/v2/getMatchListByState", r -> {
             if (!"4".equals(r.p("status"))) {
-                JsonElement d = srv.answer(r.path, r.params);
-                if (d == null) {
-                    throw new Fail(-1, "no data");
-                }
-                return d;
+                return data(r);
             }
             State.User u = r.need();
             List<JsonObject> list = new ArrayList<>();
@@ -309,11 +305,7 @@ final class UserApi {
 
         // The match's player tips whose author the asking user follows; none without a user.
         srv.route("api/v2/score/detail-tips", r -> {
-            JsonElement d = srv.answer(r.path, r.params);
-            if (d == null) {
-                throw new Fail(-1, "no data");
-            }
-            JsonObject tips = d.getAsJsonObject().deepCopy();
+            JsonObject tips = data(r).getAsJsonObject();
             JsonArray followed = new JsonArray();
             State.User u = r.user();
             JsonObject players = tips.getAsJsonObject("tipsOfPlayers");
@@ -362,10 +354,7 @@ final class UserApi {
 
         // ---------------------------------------------------------------- VIP, coins, orders
         srv.route("api/v2/do-vip-list", r -> {
-            JsonElement d = srv.answer(r.path, r.params);
-            if (d == null) {
-                throw new Fail(-1, "no data");
-            }
+            JsonElement d = data(r);
             State.User u = r.user();
             if (u != null && isVip(u) && d.getAsJsonObject().has("vip_payment")) {
                 for (JsonElement e : d.getAsJsonObject().getAsJsonArray("vip_payment")) {
