@@ -130,16 +130,18 @@ public class LeaguerHomeActivityTest extends AppTest {
         LeaguerHomeActivity a = open("36");
         schedule(a);
         click(a.findViewById(R.id.tv_tables));
+        RecyclerView standings = fragmentView(a, LeagueTablesFragment.class).findViewById(R.id.rv_data);
         click(a.findViewById(R.id.tv_top_scorers));
+        RecyclerView scorers = fragmentView(a, LeagueTopScorersFragment.class).findViewById(R.id.rv_data);
+        // The first season's answers are in before another season is asked for, so none lands after it.
+        waitUntil(() -> rows(standings) > 0 && rows(scorers) > 0);
         click(a.findViewById(R.id.tv_season));
         Dialog picker = ShadowDialog.getLatestDialog();
         ((ScrollPickerView) picker.findViewById(R.id.scroll_data)).setSelected(1);
         click(picker.findViewById(R.id.tv_ok));
 
         assertEquals("2023-2024", text(a, R.id.tv_season));
-        RecyclerView scorers = fragmentView(a, LeagueTopScorersFragment.class).findViewById(R.id.rv_data);
         waitUntil(() -> rows(scorers) == 1 && "Erling Haaland".equals(text(row(scorers, 0), R.id.tv_name)));
-        RecyclerView standings = fragmentView(a, LeagueTablesFragment.class).findViewById(R.id.rv_data);
         waitUntil(() -> rows(standings) == 1 && "Manchester City".equals(text(row(standings, 0), R.id.tv_league_name)));
         View fixtures = fragmentView(a, LeagueScheduleFragment.class);
         waitUntil(() -> rows(fixtures.findViewById(R.id.rv_data)) == 1);
