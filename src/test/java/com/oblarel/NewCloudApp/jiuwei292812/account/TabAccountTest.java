@@ -103,7 +103,8 @@ public class TabAccountTest extends AccountBase {
         server.resetState();
         View tab = openAccountTab();
         assertEquals("kim", text(tab, R.id.tv_name));
-        waitUntil(() -> "Please log in".equals(toast()));
+        // The home tab's own answer ("no data" without sports data) may toast after it, so any toast counts.
+        waitUntil(() -> ShadowToast.showedToast("Please log in"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
