@@ -93,6 +93,7 @@ public class PlayerTipsTest extends AppTest {
         loggedIn("alice");
         paid(me(), "do-coin-pay", "goods_id=1&payment_id=12");
         PlayerHomeActivity a = open(PlayerHomeActivity.class, new Intent().putExtra("userId", 2001));
+        waitUntil(() -> "KopKing".equals(text(a.getWindow().getDecorView(), R.id.tv_name))); // the pay dialog names the player
         RecyclerView tips = a.findViewById(R.id.rv_data);
         waitUntil(() -> tips.getAdapter() != null && ((PlayerDetailAdapter) tips.getAdapter()).getData().size() == 4);
         assertEquals("Pay 20 coins to unlock", text(scrolledRow(tips, 1), R.id.tv_name2));
