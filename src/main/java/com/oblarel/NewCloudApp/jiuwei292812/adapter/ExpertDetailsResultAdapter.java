@@ -2,9 +2,7 @@ package com.oblarel.NewCloudApp.jiuwei292812.adapter;
 
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -53,61 +51,7 @@ public class ExpertDetailsResultAdapter extends BaseQuickAdapter<ExpertDetailInf
                     .setVisible(R.id.ll_describe, !TextUtils.isEmpty(item.getRemark()));
         }
 
-        TextView logoView = helper.getView(R.id.tv_logo);
-        // recommend type: 1 = 1x2, 2 = asian handicap, 3 = goal line
-        switch (item.getRecommend_type()) {
-            case 1:
-                logoView.setText(R.string._1x2);
-                logoView.setBackgroundResource(R.drawable.shape_empty_yellow_yuan);
-                logoView.setTextColor(getContext().getColor(R.color.color_orange));
-                break;
-            case 2:
-                logoView.setText(R.string.ah);
-                logoView.setBackgroundResource(R.drawable.shape_empty_red_yuan);
-                logoView.setTextColor(getContext().getColor(R.color.color_text_red));
-                break;
-            case 3:
-                logoView.setText(R.string.gl);
-                logoView.setBackgroundResource(R.drawable.shape_empty_blue_yuan);
-                logoView.setTextColor(getContext().getColor(R.color.color_blue));
-                break;
-        }
-
-        TextView typeView = helper.getView(R.id.tv_type);
-        TextView scoreView = helper.getView(R.id.tv_score);
-        typeView.setVisibility(View.VISIBLE);
-        // result: 1/2 = win, 3 = push, 4/5 = lose, -1 = cancelled, otherwise not played yet
-        switch (item.getIsSuccess()) {
-            case 1:
-            case 2:
-                typeView.setText(R.string.win);
-                typeView.setTextColor(getContext().getColor(R.color.white));
-                typeView.setBackgroundResource(R.drawable.shape_green_8);
-                scoreView.setText(getContext().getString(R.string._score_, String.valueOf(item.getHome_score()), String.valueOf(item.getGuest_score())));
-                break;
-            case 3:
-                typeView.setText(R.string.push);
-                typeView.setTextColor(getContext().getColor(R.color.white));
-                typeView.setBackgroundResource(R.drawable.shape_yellow_8);
-                scoreView.setText(getContext().getString(R.string._score_, String.valueOf(item.getHome_score()), String.valueOf(item.getGuest_score())));
-                break;
-            case 4:
-            case 5:
-                typeView.setText(R.string.lose);
-                typeView.setTextColor(getContext().getColor(R.color.white));
-                typeView.setBackgroundResource(R.drawable.shape_red_8);
-                scoreView.setText(getContext().getString(R.string._score_, String.valueOf(item.getHome_score()), String.valueOf(item.getGuest_score())));
-                break;
-            case -1:
-                typeView.setText(R.string.canc);
-                typeView.setTextColor(getContext().getColor(R.color.color_text_black));
-                typeView.setBackgroundResource(R.drawable.shape_f1f1f1_8);
-                scoreView.setText(R.string.vs);
-                break;
-            default:
-                scoreView.setText(R.string.vs);
-                typeView.setVisibility(View.GONE);
-                break;
-        }
+        NumDetailAdapter.showType(helper.getView(R.id.tv_logo), item.getRecommend_type());
+        NumDetailAdapter.showResult(helper.getView(R.id.tv_type), helper.getView(R.id.tv_score), item.getIsSuccess(), item.getHome_score(), item.getGuest_score());
     }
 }

@@ -39,55 +39,62 @@ public class NumDetailAdapter extends BaseQuickAdapter<NumDetailBean.RoundBean.S
                 setText(R.id.tv_top_time, MyTimeUtils.getFormatTime6(item.getMatch_time()))
                 .setText(R.id.tv_time, MyTimeUtils.getFormatTime3(item.getCreated_at()))
                 .setVisible(R.id.ll_describe,!TextUtils.isEmpty(item.getRemark()));
-        TextView logoView = helper.getView(R.id.tv_logo);
+        showType(helper.getView(R.id.tv_logo), item.getRecommend_type());
+        showResult(helper.getView(R.id.tv_type), helper.getView(R.id.tv_score), item.getIsSuccess(), item.getHome_score(), item.getGuest_score());
+    }
+
+    /** The pick type badge; ExpertDetailsResultAdapter shows it the same way. */
+    static void showType(TextView logoView, int recommendType) {
         // recommend type: 1 = 1x2, 2 = asian handicap, 3 = goal line
-        switch (item.getRecommend_type()){
+        switch (recommendType){
             case 1:
                 logoView.setText(R.string._1x2);
                 logoView.setBackgroundResource(R.drawable.shape_empty_yellow_yuan);
-                logoView.setTextColor(getContext().getColor(R.color.color_orange));
+                logoView.setTextColor(logoView.getContext().getColor(R.color.color_orange));
                 break;
             case 2:
                 logoView.setText(R.string.ah);
                 logoView.setBackgroundResource(R.drawable.shape_empty_red_yuan);
-                logoView.setTextColor(getContext().getColor(R.color.color_text_red));
+                logoView.setTextColor(logoView.getContext().getColor(R.color.color_text_red));
                 break;
             case 3:
                 logoView.setText(R.string.gl);
                 logoView.setBackgroundResource(R.drawable.shape_empty_blue_yuan);
-                logoView.setTextColor(getContext().getColor(R.color.color_blue));
+                logoView.setTextColor(logoView.getContext().getColor(R.color.color_blue));
                 break;
         }
-        TextView typeView = helper.getView(R.id.tv_type);
-        TextView scoreView = helper.getView(R.id.tv_score);
+    }
+
+    /** The result badge and the score; ExpertDetailsResultAdapter shows them the same way. */
+    static void showResult(TextView typeView, TextView scoreView, int isSuccess, int homeScore, int guestScore) {
         // Reset to VISIBLE on every bind. A recycled holder may still be GONE from the default
         // branch of an earlier item.
         typeView.setVisibility(View.VISIBLE);
         // result: 1/2 = win, 3 = push, 4/5 = lose, -1 = cancelled, otherwise not played yet
-        switch (item.getIsSuccess()){
+        switch (isSuccess){
             case 1:
             case 2:
                 typeView.setText(R.string.win);
-                typeView.setTextColor(getContext().getColor(R.color.white));
+                typeView.setTextColor(typeView.getContext().getColor(R.color.white));
                 typeView.setBackgroundResource(R.drawable.shape_green_8);
-                scoreView.setText(getContext().getString(R.string._score_, String.valueOf(item.getHome_score()), String.valueOf(item.getGuest_score())));
+                scoreView.setText(scoreView.getContext().getString(R.string._score_, String.valueOf(homeScore), String.valueOf(guestScore)));
                 break;
             case 3:
                 typeView.setText(R.string.push);
-                typeView.setTextColor(getContext().getColor(R.color.white));
+                typeView.setTextColor(typeView.getContext().getColor(R.color.white));
                 typeView.setBackgroundResource(R.drawable.shape_yellow_8);
-                scoreView.setText(getContext().getString(R.string._score_, String.valueOf(item.getHome_score()), String.valueOf(item.getGuest_score())));
+                scoreView.setText(scoreView.getContext().getString(R.string._score_, String.valueOf(homeScore), String.valueOf(guestScore)));
                 break;
             case 4:
             case 5:
                 typeView.setText(R.string.lose);
-                typeView.setTextColor(getContext().getColor(R.color.white));
+                typeView.setTextColor(typeView.getContext().getColor(R.color.white));
                 typeView.setBackgroundResource(R.drawable.shape_red_8);
-                scoreView.setText(getContext().getString(R.string._score_, String.valueOf(item.getHome_score()), String.valueOf(item.getGuest_score())));
+                scoreView.setText(scoreView.getContext().getString(R.string._score_, String.valueOf(homeScore), String.valueOf(guestScore)));
                 break;
             case -1:
                 typeView.setText(R.string.canc);
-                typeView.setTextColor(getContext().getColor(R.color.color_text_black));
+                typeView.setTextColor(typeView.getContext().getColor(R.color.color_text_black));
                 typeView.setBackgroundResource(R.drawable.shape_f1f1f1_8);
                 scoreView.setText(R.string.vs);
                 break;
@@ -98,6 +105,5 @@ public class NumDetailAdapter extends BaseQuickAdapter<NumDetailBean.RoundBean.S
                 typeView.setVisibility(View.GONE);
                 break;
         }
-
     }
 }
