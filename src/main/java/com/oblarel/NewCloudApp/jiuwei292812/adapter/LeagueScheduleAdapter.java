@@ -173,6 +173,8 @@ public class LeagueScheduleAdapter extends BaseQuickAdapter<MatchListBean.ListBe
                 break;
         }
         RelativeLayout linearLayout = helper.getView(R.id.rl_progerss);
+        final Object bindToken = new Object();
+        linearLayout.setTag(bindToken);
         // Icons are rebuilt only while the strip is visible.
         if (linearLayout.getVisibility() == View.VISIBLE) {
             LinearLayout llProgerss = helper.getView(R.id.ll_progerss);
@@ -184,6 +186,8 @@ public class LeagueScheduleAdapter extends BaseQuickAdapter<MatchListBean.ListBe
             // The width is known only after layout, so placement waits for a post. If the width is
             // still 0, addImage adds nothing.
             llProgerss.post(() -> {
+                if (linearLayout.getTag() != bindToken)
+                    return;
                 int width = llProgerss.getWidth();
                 for (EventListBean bean : item.getEvent_list()) {
                     // The key joins classType and scheduleType as strings, for example "1" + "13"
@@ -251,7 +255,7 @@ public class LeagueScheduleAdapter extends BaseQuickAdapter<MatchListBean.ListBe
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityTools.dp2px(getContext(), 18), RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         int px = DensityTools.dp2px(getContext(), 18);
-        int marge = px / width * 90;
+        int marge = px * 90 / width;
         // In the first half or at half-time, minutes of 45 or more are pinned to the middle. For
         // example, width 900 and an 18dp icon of 54px gives 450 - 27 = 423.
         if (TextUtils.equals(state, "1") || TextUtils.equals(state, "2")) {
