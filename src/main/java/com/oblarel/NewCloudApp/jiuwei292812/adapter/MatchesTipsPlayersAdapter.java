@@ -71,6 +71,7 @@ public class MatchesTipsPlayersAdapter extends BaseQuickAdapter<MatchesTipsBean.
         // Reset to visible, because the unsettled branch below hides the tag and rows are
         // recycled.
         tv_type.setVisibility(View.VISIBLE);
+        helper.setVisible(R.id.tv_rank,false);
         int result = item.getResult();
         switch (result){
             // Every settled result rewrites tv2 with the result info and odds, replacing the
