@@ -50,7 +50,7 @@ public class TabHomeExpertAdapter extends BaseQuickAdapter<TabHomeBean.ExpertLis
             // other branch's state. The red dot shows only while is_end is 0.
             helper
                     .setVisible(R.id.view_red, item.getIs_end() == 0)
-                    .setVisible(R.id.tv_steeak, true)
+                    .setGone(R.id.tv_steeak, item.getRecommend_count() <= 0)
                     .setText(R.id.tv_name, item.getNick_name());
         }
     }
