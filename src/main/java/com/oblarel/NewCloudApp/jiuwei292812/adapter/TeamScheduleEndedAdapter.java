@@ -282,7 +282,7 @@ public class TeamScheduleEndedAdapter extends BaseQuickAdapter<MatchListBean.Lis
 
         int width = DensityTools.dp2px(getContext(), 18);
         int percentage = 90;
-        int a = (width / viewWidth) * percentage;
+        int a = width * percentage / viewWidth;
         // While the first half or half time is live, minutes from 45 on are pinned to the middle.
         // For example, with a width of 600 and an icon of 36, minute 30 gives 600*30/90 - 18 =
         // 182.
