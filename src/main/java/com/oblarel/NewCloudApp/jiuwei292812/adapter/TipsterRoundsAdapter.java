@@ -69,7 +69,7 @@ public class TipsterRoundsAdapter extends BaseQuickAdapter<ExpertUnitListBean.Ro
                 tv_publish.setVisibility(isMember == 0 ? View.GONE : View.VISIBLE);
                 // While in play, this call decides the publish view. It is hidden once
                 // recommend_count equals plan_count.
-                tv_publish.setVisibility(item.getPlan_count() == item.getRecommend_count() ? View.GONE : View.VISIBLE);
+                tv_publish.setVisibility(isMember == 0 || item.getPlan_count() == item.getRecommend_count() ? View.GONE : View.VISIBLE);
                 rv_rount_state.setVisibility(View.VISIBLE);
                 break;
             case 2:
