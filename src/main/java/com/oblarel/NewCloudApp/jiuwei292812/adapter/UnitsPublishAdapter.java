@@ -236,7 +236,7 @@ public class UnitsPublishAdapter extends BaseQuickAdapter<MatchListBean.ListBean
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityTools.dp2px(getContext(), 18), ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         int imageWidth = DensityTools.dp2px(getContext(), 18);
-        int time = imageWidth / progressWidth * 90;
+        float time = (float) imageWidth / progressWidth * 90;
         // During the first half and at half time ("1", "2"), icons at minute 45 or later are
         // pinned to the midpoint, matching the bar's cap there.
         if (TextUtils.equals(state, "1") || TextUtils.equals(state, "2")) {
