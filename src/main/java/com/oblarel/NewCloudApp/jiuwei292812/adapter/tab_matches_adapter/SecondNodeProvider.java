@@ -186,11 +186,16 @@ public class SecondNodeProvider extends BaseNodeProvider {
             rl_progerss.removeAllViews();
             rl_progerss.addView(progressBar);
             rl_progerss.addView(ll_progerss);
+            Object bindToken = new Object();
+            ll_progerss.setTag(bindToken);
 
 
             // Deferred with post() so ll_progerss has been laid out and has a real width. Before
             // layout the width is 0, and addImage then adds nothing.
             ll_progerss.post(() -> {
+                if (ll_progerss.getTag() != bindToken){
+                    return;
+                }
                 int ll_progerss_width = ll_progerss.getWidth();
 
                 for (EventListBean eventListBean : listBean.getEvent_list()) {
@@ -266,7 +271,7 @@ public class SecondNodeProvider extends BaseNodeProvider {
         RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(params);
         relativeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         int x = DensityTools.dp2px(getContext(),18);
-        int x2 = x/width*90;
+        int x2 = x*90/width;
 
         if (TextUtils.equals(state, "1") || TextUtils.equals(state, "2")){
             // minute must parse as a float, or parseFloat throws.
