@@ -64,7 +64,7 @@ public class TeamPlayerDetailsBean {
         int age = (int)((System.currentTimeMillis() - BirthdayTimestamp)/1000/60/60/24/365);
         // Ages outside 10 to 70 show " - ". This also covers a birthday in the future, which gives
         // a negative age.
-        if (age > 70 || age < 10){
+        if (BirthdayTimestamp == 0 || age > 70 || age < 10){
             return " - ";
         }
         return String.valueOf(age);
