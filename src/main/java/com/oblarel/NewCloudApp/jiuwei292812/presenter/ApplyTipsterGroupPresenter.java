@@ -136,7 +136,7 @@ public class ApplyTipsterGroupPresenter extends BasePresenterCml<ApplyTipsterGro
 
         // OSSClient needs a Context, so ui must be an ApplyTipsterGroupActivity here or the cast
         // throws.
-        mOss = new OSSClient((ApplyTipsterGroupActivity) ui, System.getProperty("app.oss.endpoint", "http://oss-cn-hongkong.aliyuncs.com"), credentialProvider);
+        mOss = new OSSClient((ApplyTipsterGroupActivity) ui, System.getProperty("app.oss.endpoint", "https://oss-cn-hongkong.aliyuncs.com"), credentialProvider);
 
         // path is the local source file; ossPath is the key it is stored under.
         PutObjectRequest put = new PutObjectRequest("example-bucket", ossPath, path);
