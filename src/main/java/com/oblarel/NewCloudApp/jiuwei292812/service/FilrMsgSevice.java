@@ -132,17 +132,21 @@ public class FilrMsgSevice extends FirebaseMessagingService {
                         if (TextUtils.isEmpty(ig_roundId) || TextUtils.equals(ig_roundId, "0")) {
                             // 自动解除押注
                             String recommendId = data.get("RecommendId");
-                            intent = new Intent(this, MemberTipsDetailsActivity.class)
-                                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                    .putExtra("recommend_id", Integer.parseInt(recommendId));
+                            if (!TextUtils.isEmpty(recommendId)) {
+                                intent = new Intent(this, MemberTipsDetailsActivity.class)
+                                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                        .putExtra("recommend_id", Integer.parseInt(recommendId));
+                            }
                         } else {
                             // 新的押注结果提醒
                             String state = data.get("state");
-                            intent = new Intent(this, UnitsDetailsActivity.class)
-                                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                    .putExtra("type", "tips")
-                                    .putExtra("round_id", Integer.parseInt(ig_roundId))
-                                    .putExtra("state", Integer.parseInt(state));
+                            if (!TextUtils.isEmpty(state)) {
+                                intent = new Intent(this, UnitsDetailsActivity.class)
+                                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                        .putExtra("type", "tips")
+                                        .putExtra("round_id", Integer.parseInt(ig_roundId))
+                                        .putExtra("state", Integer.parseInt(state));
+                            }
                         }
                         break;
                     default:
