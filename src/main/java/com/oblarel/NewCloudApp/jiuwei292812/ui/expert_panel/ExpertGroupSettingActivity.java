@@ -284,6 +284,6 @@ public class ExpertGroupSettingActivity extends BaseActivity implements ExpertGr
             }
         });
         // The keyboard request is delayed 50 ms so it runs after the dialog is on screen.
-        new Handler().postDelayed(() -> AppTools.showInput(ExpertGroupSettingActivity.this, etInput), 50);
+        new Handler().postDelayed(() -> AppTools.showInput(ExpertGroupSettingActivity.this, type == 2 ? etMoreInput : etInput), 50);
     }
 }
