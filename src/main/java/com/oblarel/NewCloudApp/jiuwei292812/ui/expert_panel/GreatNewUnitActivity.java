@@ -141,6 +141,7 @@ public class GreatNewUnitActivity extends BaseActivity implements GreatNewUnitUi
                         mEndTime = 0;
                         tvEndTime.setText("");
                         tvPlanPredict.setText("");
+                        isSaveView();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -164,6 +165,7 @@ public class GreatNewUnitActivity extends BaseActivity implements GreatNewUnitUi
                         // cleared.
                         tvPlanPredict.setText("");
                         mEndTime = ms;
+                        isSaveView();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
