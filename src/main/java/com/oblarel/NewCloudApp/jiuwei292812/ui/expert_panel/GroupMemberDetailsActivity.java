@@ -184,11 +184,11 @@ public class GroupMemberDetailsActivity extends BaseActivity implements GroupMem
             rvTopData.setLayoutManager(new LinearLayoutManager(this));
             GroupMemberTopAdapter adapter = new GroupMemberTopAdapter(R.layout.group_member_top_item, beans);
             rvTopData.setAdapter(adapter);
-            // Reuses the "all" tab click. It resets type to 0 and page to 1 and requests the list,
-            // so every reload, including the one after a review, returns to the first page of
-            // "all". Its response is what dismisses the loading dialog.
-            onClick(tvAll);
         }
+        // Reuses the "all" tab click. It resets type to 0 and page to 1 and requests the list,
+        // so every reload, including the one after a review, returns to the first page of
+        // "all". Its response is what dismisses the loading dialog.
+        onClick(tvAll);
     }
 
     //删除/拒绝成员成功
@@ -267,6 +267,7 @@ public class GroupMemberDetailsActivity extends BaseActivity implements GroupMem
         toastShort(msg);
         // Resets the footer so scrolling can trigger load-more again after an error.
         if (memberAdapter != null && memberAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) mPage--;
             memberAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
