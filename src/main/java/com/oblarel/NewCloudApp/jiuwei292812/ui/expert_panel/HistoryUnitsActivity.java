@@ -191,6 +191,9 @@ public class HistoryUnitsActivity extends BaseActivity implements HistoryUnitsUi
         }
 
         if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) {
+                mPage--;
+            }
             mAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
