@@ -169,6 +169,9 @@ public class IncomeCoinsActivity extends BaseActivity implements IncomeCoinsUi {
 
         if (mCoinsAdapter != null && mCoinsAdapter.getLoadMoreModule().isLoading()) {
             mCoinsAdapter.getLoadMoreModule().loadMoreComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
         }
     }
 }
