@@ -277,6 +277,9 @@ public class PublishMyTipActivity extends BaseActivity implements PublishMyTipUi
                 setConsumePoints(7);
                 break;
             case R.id.tv_my_tipster_group:     //建立专家组
+                if (mScheduleBean == null) {
+                    return;
+                }
                 RecommendScheduleBean.UserInfoBean user_info = mScheduleBean.getUser_info();
                 // The group toggle only changes while the user's group recommendation count is
                 // below the limit. Once the limit is reached, taps are ignored.
