@@ -172,7 +172,6 @@ public class TipsterGroupActivity extends BaseActivity implements TipsterGroupUi
             // The id is stored here for the unit adapter. It stays unset if expert_detail is null.
             expetrHexid = ex.getExpert_HexId();
             tvSteeak.setVisibility(ex.getRecommend_count() > 0 ? View.VISIBLE : View.GONE);
-            tvSteeak.setVisibility(View.VISIBLE);
             if (ex.getIs_continuous_award() == 0) {
                 tvSteeak.setText(getString(R.string.steeak_text, ex.getSuccess_count(), ex.getRecommend_count()));
             } else {
