@@ -214,6 +214,9 @@ public class UnitsPublishActivity extends BaseActivity implements UnitPublishUi 
             refresh.setRefreshing(false);
         }
         if (unitsPublishAdapter != null && unitsPublishAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) {
+                mPage--;
+            }
             unitsPublishAdapter.getLoadMoreModule().loadMoreComplete();
         }
         llBaseError.setVisibility(View.VISIBLE);
