@@ -81,6 +81,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
                     // Empty input is tested first so it gets its own message. Any other value that
                     // fails isPassword gets the least_6 message.
                     if (TextUtils.isEmpty(old_password)) {
+                        tv_old_password_ok.setVisibility(View.GONE);
                         llOldPasswordError.setVisibility(View.VISIBLE);
                         tv_old_password_error_des.setText(R.string.text_inptu_error_empty);
                     } else if (MyVerifyUtils.isPassword(old_password)) {
@@ -101,6 +102,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
                 if (!hasFocus) {
                     String password = etPassword.getText().toString();
                     if (TextUtils.isEmpty(password)) {
+                        tvPasswordOk.setVisibility(View.GONE);
                         llPasswordError.setVisibility(View.VISIBLE);
                         tvPasswordErrorDes.setText(R.string.text_inptu_error_empty);
                     } else if (MyVerifyUtils.isPassword(password)) {
@@ -120,6 +122,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
                 if (!hasFocus) {
                     String repeat_password = etRepeatPassword.getText().toString();
                     if (TextUtils.isEmpty(repeat_password)) {
+                        tv_repeat_password_ok.setVisibility(View.GONE);
                         llRepeatPasswordError.setVisibility(View.VISIBLE);
                         tv_repeat_password_error.setText(R.string.text_inptu_error_empty);
                     } else if (MyVerifyUtils.isPassword(repeat_password)) {
