@@ -194,6 +194,9 @@ public class PlayerGroupDetailsActivity extends BaseActivity implements GroupMem
         dismissLoad();
         toastShort(msg);
         if (memberAdapter != null && memberAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) {
+                mPage--;
+            }
             memberAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
