@@ -214,6 +214,7 @@ public class PlayerHomeActivity extends BaseActivity implements PlayerHomeUi {
                 break;
             case R.id.tv_refresh:
                 loading();
+                mPage = 1;
                 presenter.playerDetail(userId);
                 presenter.playerDetailList(userId, mPage);
                 break;
@@ -434,7 +435,7 @@ public class PlayerHomeActivity extends BaseActivity implements PlayerHomeUi {
                             }
                             showPayDialog(recommendListBean.getId(),
                                     String.valueOf(recommendListBean.getCoin_count()),
-                                    mPlayerDeatailBean.getUsername(), position);
+                                    mPlayerDeatailBean != null ? mPlayerDeatailBean.getUsername() : "", position);
                         } else {
                             MyDialogUtils.showTextDialog(this, recommendListBean.getRemark());
                         }
@@ -454,7 +455,7 @@ public class PlayerHomeActivity extends BaseActivity implements PlayerHomeUi {
                         return;
                     }
                     showPayDialog(recommendListBean.getId(),
-                            String.valueOf(recommendListBean.getCoin_count()), mPlayerDeatailBean.getUsername(), position);
+                            String.valueOf(recommendListBean.getCoin_count()), mPlayerDeatailBean != null ? mPlayerDeatailBean.getUsername() : "", position);
                 } else {
                     startActivity(new Intent(this, PlayerTipActivity.class).putExtra("id", String.valueOf(recommendListBean.getId())));
                 }
@@ -525,6 +526,7 @@ public class PlayerHomeActivity extends BaseActivity implements PlayerHomeUi {
     public void fail(int code, String msg) {
         dismissLoad();
         if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            mPage--;
             mAdapter.getLoadMoreModule().loadMoreComplete();
         }
         // Negative codes open dialogs and leave the current content in place. Any other code shows
