@@ -156,6 +156,9 @@ public class FollowFansFragment extends BaseFragment implements FollowFansUi {
             refresh.setRefreshing(false);
         }
         if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) {
+                mPage--;
+            }
             mAdapter.getLoadMoreModule().loadMoreComplete();
         }
         llBaseError.setVisibility(View.VISIBLE);
