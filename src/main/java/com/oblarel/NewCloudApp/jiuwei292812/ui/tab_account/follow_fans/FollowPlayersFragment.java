@@ -156,6 +156,9 @@ public class FollowPlayersFragment extends BaseFragment implements FollowPlayers
             refresh.setRefreshing(false);
         }
         if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) {
+                mPage--;
+            }
             mAdapter.getLoadMoreModule().loadMoreComplete();
         }
         llBaseError.setVisibility(View.VISIBLE);
