@@ -176,6 +176,9 @@ public class FollowTipstersFragment extends BaseFragment implements FollowTipste
         }
         if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
             mAdapter.getLoadMoreModule().loadMoreComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
         }
         llBaseError.setVisibility(View.VISIBLE);
         toastShort(msg);
