@@ -201,6 +201,9 @@ public class NoticeListActivity extends BaseActivity implements NoticeListUi {
     @Override
     public void onMsgRead(String id) {
         dismissLoad();
+        if (mAdapter == null) {
+            return;
+        }
         // An empty id marks every loaded row read and redraws the whole list. Otherwise only the
         // rows whose id matches are updated.
         if (TextUtils.isEmpty(id)) {
@@ -225,10 +228,16 @@ public class NoticeListActivity extends BaseActivity implements NoticeListUi {
     public void fail(int code, String msg) {
         dismissLoad();
         toastShort(msg);
+        if (llBaseError == null) {
+            return;
+        }
         if (refresh.isRefreshing()) {
             refresh.setRefreshing(false);
         }
         if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) {
+                mPage--;
+            }
             mAdapter.getLoadMoreModule().loadMoreComplete();
         }
         // The error layer is shown, but rows already loaded stay in the adapter.
