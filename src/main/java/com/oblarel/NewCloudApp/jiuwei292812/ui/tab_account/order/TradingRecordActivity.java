@@ -86,11 +86,12 @@ public class TradingRecordActivity extends BaseActivity implements TradingRecord
     protected void onStart() {
         super.onStart();
         // Balances come from the cached user and are re-read every time the screen becomes
-        // visible. The current mPage is requested again each time, not reset to 1.
+        // visible. The list is reloaded from page 1 each time.
         UserInfo info = UserInfoHelper.getInstance().getUser();
         tvPointsNum.setText(String.valueOf(info.getReal_point()));
         tvDepositNum.setText(String.valueOf(info.getReal_integral()));
         tvIncomeCoinsNum.setText(String.valueOf(info.getIncome_integral()));
+        mPage = 1;
         presenter.getRecordList(mPage);
     }
 
@@ -191,6 +192,9 @@ public class TradingRecordActivity extends BaseActivity implements TradingRecord
         // A pending load-more is closed on failure as well, so the footer does not keep spinning.
         if (recordAdapter != null && recordAdapter.getLoadMoreModule().isLoading()) {
             recordAdapter.getLoadMoreModule().loadMoreComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
         }
         llBaseError.setVisibility(View.VISIBLE);
         toastShort(msg);
