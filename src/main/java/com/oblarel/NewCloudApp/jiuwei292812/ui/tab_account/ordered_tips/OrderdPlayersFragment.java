@@ -157,6 +157,9 @@ public class OrderdPlayersFragment extends BaseFragment implements OrderedTipsUi
             refresh.setRefreshing(false);
         }
         if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) {
+                mPage--;
+            }
             mAdapter.getLoadMoreModule().loadMoreComplete();
         }
         // Unlike the tipsters list, a failure here shows no toast. Only the error view is shown.
