@@ -153,6 +153,9 @@ public class OrderdTipstersFragment extends BaseFragment implements OrderedTipsU
         }
         if (orderTipsAdapter != null && orderTipsAdapter.getLoadMoreModule().isLoading()) {
             orderTipsAdapter.getLoadMoreModule().loadMoreComplete();
+            if (mPage > 1) {
+                mPage--;
+            }
         }
         // A failure shows the error view over the list and toasts the server message. A 401
         // additionally opens the login screen.
