@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -31,6 +32,13 @@ public class OrderedTipsActivity extends BaseActivity {
         // Fetched before view setup because logicAfterInitView calls onViewClicked, which needs
         // the manager to open the first tab.
         mFragmentManager=getSupportFragmentManager();
+        for (Fragment f : mFragmentManager.getFragments()) {
+            if (f instanceof OrderdTipstersFragment) {
+                mOrderdTipstersFragment=(OrderdTipstersFragment) f;
+            } else if (f instanceof OrderdPlayersFragment) {
+                mOrderdPlayersFragment=(OrderdPlayersFragment) f;
+            }
+        }
     }
 
     @Override
