@@ -136,6 +136,7 @@ public class StarTipsFragment extends BaseFragment implements StarTipsUi {
     @Override
     public void fail(int code, String msg) {
         dismissLoad();
+        refresh.setRefreshing(false);
         llBaseError.setVisibility(View.VISIBLE);
         toastShort(msg);
         if (code == 401) {
