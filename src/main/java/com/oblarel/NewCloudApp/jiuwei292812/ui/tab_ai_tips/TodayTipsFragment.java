@@ -206,6 +206,7 @@ public class TodayTipsFragment extends BaseFragment implements TodayTipsUi {
         // Shows the error layout and toasts msg. mTodayTipsBean and the adapter keep their last
         // contents.
         dismissLoad();
+        refresh.setRefreshing(false);
         toastShort(msg);
         llBaseError.setVisibility(View.VISIBLE);
 
