@@ -167,6 +167,7 @@ public class VipTipsFragment extends BaseFragment implements VipTipsUi {
     @Override
     public void fail(int code, String msg) {
         dismissLoad();
+        refresh.setRefreshing(false);
         llBaseError.setVisibility(View.VISIBLE);
         toastShort(msg);
         // A 401 also opens LoginActivity. The toast and error layout are still shown.
