@@ -205,33 +205,33 @@ public class DataSearchActivity extends BaseActivity implements DataSearchUi {
                 break;
             case R.id.tv_leagues:
                 initTopView(tvLeagues);
+                mType = 1;
                 String _leaguesSearch = etSearch.getText().toString();
                 if (TextUtils.isEmpty(_leaguesSearch)) {
                     return;
                 }
-                mType = 1;
                 mPage = 1;
                 loading();
                 presenter.getSearchList(_leaguesSearch, mType, mPage);
                 break;
             case R.id.tv_club:
                 initTopView(tvClub);
+                mType = 2;
                 String _clubSearch = etSearch.getText().toString();
                 if (TextUtils.isEmpty(_clubSearch)) {
                     return;
                 }
-                mType = 2;
                 mPage = 1;
                 loading();
                 presenter.getSearchList(_clubSearch, mType, mPage);
                 break;
             case R.id.tv_player:
                 initTopView(tvPlayer);
+                mType = 3;
                 String _playerSearch = etSearch.getText().toString();
                 if (TextUtils.isEmpty(_playerSearch)) {
                     return;
                 }
-                mType = 3;
                 mPage = 1;
                 loading();
                 presenter.getSearchList(_playerSearch, mType, mPage);
@@ -381,6 +381,7 @@ public class DataSearchActivity extends BaseActivity implements DataSearchUi {
             rvListData.setLayoutManager(new LinearLayoutManager(this));
             searchLeagueAdapter = new SearchLeagueAdapter(R.layout.item_search_league, new ArrayList<>(), etSearch.getText().toString());
             rvListData.setAdapter(searchLeagueAdapter);
+            rvListData.setVisibility(View.VISIBLE);
 
             searchLeagueAdapter.setOnItemClickListener((adapter, view, position) -> {
                 SearchLeagueBean.ListBean bean1 = searchLeagueAdapter.getItem(position);
@@ -395,9 +396,10 @@ public class DataSearchActivity extends BaseActivity implements DataSearchUi {
         // paging.
         searchLeagueAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             if (bean.getList().size() == 10) {
-                // mPage is raised before the request, so the result callback sees a page above 1
-                // and appends.
-                presenter.getSearchList(etSearch.getText().toString(), mType, ++mPage);
+                // mPage is set to the page after the rows already shown, so the result callback
+                // sees a page above 1 and appends, and a page that failed is asked for again.
+                mPage = searchLeagueAdapter.getData().size() / 10 + 1;
+                presenter.getSearchList(etSearch.getText().toString(), mType, mPage);
             } else {
                 searchLeagueAdapter.getLoadMoreModule().loadMoreEnd();
             }
@@ -431,6 +433,7 @@ public class DataSearchActivity extends BaseActivity implements DataSearchUi {
             rvListData.setLayoutManager(new LinearLayoutManager(this));
             clubAdapter = new SearchClubAdapter(R.layout.item_search_club, new ArrayList<>(), etSearch.getText().toString());
             rvListData.setAdapter(clubAdapter);
+            rvListData.setVisibility(View.VISIBLE);
             clubAdapter.setOnItemClickListener((adapter, view, position) -> {
                 SearchClubBean.ListBean bean1 = clubAdapter.getItem(position);
                 startActivity(new Intent(this, TeamHomeActivity.class).putExtra("teamId", bean1.getTeamID()).
@@ -442,7 +445,8 @@ public class DataSearchActivity extends BaseActivity implements DataSearchUi {
         clubAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // A page of exactly 10 rows means another page may exist.
             if (bean.getList().size() == 10) {
-                presenter.getSearchList(etSearch.getText().toString(), mType, ++mPage);
+                mPage = clubAdapter.getData().size() / 10 + 1;
+                presenter.getSearchList(etSearch.getText().toString(), mType, mPage);
             } else {
                 clubAdapter.getLoadMoreModule().loadMoreEnd();
             }
@@ -474,6 +478,7 @@ public class DataSearchActivity extends BaseActivity implements DataSearchUi {
             rvListData.setLayoutManager(new LinearLayoutManager(this));
             playerAdapter = new SearchPlayerAdapter(R.layout.item_search_player, new ArrayList<>(), etSearch.getText().toString());
             rvListData.setAdapter(playerAdapter);
+            rvListData.setVisibility(View.VISIBLE);
             playerAdapter.setOnItemClickListener((adapter, view, position) -> {
                 SearchPlayerBean.ListBean bean1 = playerAdapter.getItem(position);
                 startActivity(new Intent(this, PlayerDetailsActivity.class).
@@ -486,7 +491,8 @@ public class DataSearchActivity extends BaseActivity implements DataSearchUi {
         playerAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // A page of exactly 10 rows means another page may exist.
             if (bean.getList().size() == 10) {
-                presenter.getSearchList(etSearch.getText().toString(), mType, ++mPage);
+                mPage = playerAdapter.getData().size() / 10 + 1;
+                presenter.getSearchList(etSearch.getText().toString(), mType, mPage);
             } else {
                 playerAdapter.getLoadMoreModule().loadMoreEnd();
             }
