@@ -124,7 +124,7 @@ public class RecentLeagueActivity extends BaseActivity implements RecentLeagueUi
             // A full page of 20 means more may follow; a shorter page marks the end. Example:
             // pages of 20, 20 and 7 items load pages 1 to 3 and then stop.
             if (bean.getList().size() == 20) {
-                mPage += 1;
+                mPage = recentLeaguerAdapter.getData().size() / 20 + 1;
                 presenter.getTodayLeague(mPage);
             } else {
                 recentLeaguerAdapter.getLoadMoreModule().loadMoreEnd();
@@ -139,7 +139,9 @@ public class RecentLeagueActivity extends BaseActivity implements RecentLeagueUi
     public void fail(int Code, String msg) {
         dismissLoad();
         toastShort(msg);
-        llBaseError.setVisibility(View.VISIBLE);
+        if (llBaseError != null) {
+            llBaseError.setVisibility(View.VISIBLE);
+        }
         if (refresh != null && refresh.isRefreshing()) {
             refresh.setRefreshing(false);
         }
