@@ -51,6 +51,10 @@ public class FiFaActivity extends BaseActivity {
         // The "type" extra picks the starting tab: 1 (also the default when the extra is absent)
         // opens clubs, 2 opens countries. Any other value leaves no tab selected and no fragment
         // shown.
+        // After recreation the fragment manager has already restored any tab that was added, so
+        // pick those up instead of adding new ones.
+        mFiFaClubFragment = (FiFaClubFragment) mFragmentManager.findFragmentByTag("tab_club");
+        mFiFaCountryFragment = (FiFaCountryFragment) mFragmentManager.findFragmentByTag("tab_country");
         int type = getIntent().getIntExtra("type", 1);
         switch (type) {
             case 1:
@@ -78,7 +82,7 @@ public class FiFaActivity extends BaseActivity {
                 // and chosen time survive tab switches.
                 if (mFiFaClubFragment == null) {
                     mFiFaClubFragment = new FiFaClubFragment();
-                    mTransaction.add(R.id.fl_data, mFiFaClubFragment);
+                    mTransaction.add(R.id.fl_data, mFiFaClubFragment, "tab_club");
                 } else {
                     mTransaction.show(mFiFaClubFragment);
                 }
@@ -90,7 +94,7 @@ public class FiFaActivity extends BaseActivity {
                 initTopView(mTransaction, tvCountry);
                 if (mFiFaCountryFragment == null) {
                     mFiFaCountryFragment = new FiFaCountryFragment();
-                    mTransaction.add(R.id.fl_data, mFiFaCountryFragment);
+                    mTransaction.add(R.id.fl_data, mFiFaCountryFragment, "tab_country");
                 } else {
                     mTransaction.show(mFiFaCountryFragment);
                 }
