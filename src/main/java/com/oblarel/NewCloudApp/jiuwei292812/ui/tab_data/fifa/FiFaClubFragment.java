@@ -197,6 +197,9 @@ public class FiFaClubFragment extends BaseFragment implements FiFaClubUi {
         dialog.findViewById(R.id.tv_cancle).setOnClickListener(v -> dialog.dismiss());
         dialog.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             dialog.dismiss();
+            if (list.isEmpty()) {
+                return;
+            }
             // updateTime changes even when it matches the shown time; a reload happens only when
             // it differs.
             updateTime = list.get(view.getCurrentSelected());
@@ -213,6 +216,9 @@ public class FiFaClubFragment extends BaseFragment implements FiFaClubUi {
     public void fail(int code, String msg) {
         dismissLoad();
         toastShort(msg);
+        if (refresh != null && refresh.isRefreshing()) {
+            refresh.setRefreshing(false);
+        }
         if (mFiFaClubAdapter != null) {
             if (mFiFaClubAdapter.getLoadMoreModule().isLoading()) {
                 // A failed load-more ends loading instead of leaving the footer spinning.
