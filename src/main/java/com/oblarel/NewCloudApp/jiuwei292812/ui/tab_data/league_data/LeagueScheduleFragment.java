@@ -45,6 +45,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_matches.matches_details.Match
 import com.oblarel.NewCloudApp.jiuwei292812.view.LeagueScheduleUi;
 
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +92,8 @@ public class LeagueScheduleFragment extends BaseFragment implements LeagueSchedu
     private int mRounds;
     private String mGrouping;
     private LeaguerDetailBean mLeaguerDetailBean;
+    private Emitter.Listener mNewMsgListener;
+    private Socket mSocket;
 
     @Override
     protected void logicBeforInitView() {
@@ -657,6 +660,7 @@ public class LeagueScheduleFragment extends BaseFragment implements LeagueSchedu
     private void initSocketIo() {
         try {
             Socket socket = MyApplication.getSocket();
+            mSocket = socket;
             // Groups are joined only while the socket is connected, using the device ID and the
             // user ID, or an empty string when logged out.
             if (socket.connected()) {
@@ -668,7 +672,10 @@ public class LeagueScheduleFragment extends BaseFragment implements LeagueSchedu
                 socket.emit("joinGroup", "schedule_odds_on", MyApplication.ANDROID_ID, user == null ? "" : user.getId());
             }
 
-            socket.on("new_msg", args -> {
+            if (mNewMsgListener != null) {
+                socket.off("new_msg", mNewMsgListener);
+            }
+            mNewMsgListener = args -> {
                 if (rvData != null) {
                     // Socket callbacks run off the main thread, so the list is updated through
                     // rvData.post.
@@ -763,7 +770,8 @@ public class LeagueScheduleFragment extends BaseFragment implements LeagueSchedu
                         }
                     });
                 }
-            });
+            };
+            socket.on("new_msg", mNewMsgListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -775,6 +783,10 @@ public class LeagueScheduleFragment extends BaseFragment implements LeagueSchedu
         // Stops the minute tick from posting itself again after the fragment is gone.
         if (mHandler != null) {
             mHandler.removeCallbacks(runnable);
+        }
+        if (mNewMsgListener != null) {
+            mSocket.off("new_msg", mNewMsgListener);
+            mNewMsgListener = null;
         }
     }
 
