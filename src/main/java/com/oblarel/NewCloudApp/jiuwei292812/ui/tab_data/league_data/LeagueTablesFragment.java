@@ -282,6 +282,10 @@ public class LeagueTablesFragment extends BaseFragment implements LeagueTablesUi
     @Override
     public void onSubSclassList(List<LeaguerDetailBean.SubSclassListBean> subSclassListBeans) {
         dismissLoad();
+        // A reply that arrives after unbind stops here, because the views are then null.
+        if (refreshLayout == null) {
+            return;
+        }
         mSubSclassList.clear();
         for ( LeaguerDetailBean.SubSclassListBean  bean:  subSclassListBeans) {
             if(bean.getIs_show()){
