@@ -188,6 +188,10 @@ public class LeagueTablesGroupFragment extends BaseFragment implements LeagueTab
     @Override
     public void onGroupList(List<LeaguerDetailBean.GroupsListBean> persons) {
         dismissLoad();
+        // A response can arrive after the bound views are gone; stop before touching them.
+        if (refreshLayout == null) {
+            return;
+        }
         // The previous selection is dropped and reset to the first visible group of the new
         // season, or "0" if there is none.
         mGroupsList.clear();
