@@ -54,6 +54,9 @@ public class TeamHomeActivity extends BaseActivity {
         // Must be set before logicAfterInitView, which opens the club tab through onClick and so
         // uses this manager.
         mFragmentManager = getSupportFragmentManager();
+        mTeamClubFragment = (TeamClubFragment) mFragmentManager.findFragmentByTag("team_club");
+        mTeamScheduleFragment = (TeamScheduleFragment) mFragmentManager.findFragmentByTag("team_schedule");
+        mTeamTablesFragment = (TeamTablesFragment) mFragmentManager.findFragmentByTag("team_tables");
     }
 
     @Override
@@ -89,7 +92,7 @@ public class TeamHomeActivity extends BaseActivity {
                     // teamId falls back to 0 when the intent does not carry it.
                     bundle.putInt("teamId", getIntent().getIntExtra("teamId", 0));
                     mTeamClubFragment.setArguments(bundle);
-                    ft.add(R.id.fl_data, mTeamClubFragment);
+                    ft.add(R.id.fl_data, mTeamClubFragment, "team_club");
                 } else {
                     ft.show(mTeamClubFragment);
                 }
@@ -106,7 +109,7 @@ public class TeamHomeActivity extends BaseActivity {
                     // Only the schedule tab also receives teamName.
                     bundle.putString("teamName", getIntent().getStringExtra("teamName"));
                     mTeamScheduleFragment.setArguments(bundle);
-                    ft.add(R.id.fl_data, mTeamScheduleFragment);
+                    ft.add(R.id.fl_data, mTeamScheduleFragment, "team_schedule");
                 } else {
                     ft.show(mTeamScheduleFragment);
                 }
@@ -119,7 +122,7 @@ public class TeamHomeActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("teamId", getIntent().getIntExtra("teamId", 0));
                     mTeamTablesFragment.setArguments(bundle);
-                    ft.add(R.id.fl_data, mTeamTablesFragment);
+                    ft.add(R.id.fl_data, mTeamTablesFragment, "team_tables");
                 } else {
                     ft.show(mTeamTablesFragment);
                 }
