@@ -414,6 +414,9 @@ public class TeamScheduleFragment extends BaseFragment implements TeamScheduleUi
                 // home or away split.
                 case 2:
                 case 3:
+                    if (mEndedListBeans == null) {
+                        break;
+                    }
                     List<MatchListBean.ListBean> listBeans1 = new ArrayList<>();
                     if (TextUtils.equals(show_league, getString(R.string.all_league))) {
                         listBeans1.addAll(mEndedListBeans);
