@@ -148,6 +148,7 @@ public class MoreHotNewsFragment extends BaseFragment implements MoreHotNewsUi {
 
         if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
             mAdapter.getLoadMoreModule().loadMoreComplete();
+            if (mPage > 1) mPage--;
         }
 
         llBaseError.setVisibility(View.VISIBLE);
