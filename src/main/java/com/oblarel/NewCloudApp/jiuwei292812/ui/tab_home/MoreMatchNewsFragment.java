@@ -93,6 +93,7 @@ public class MoreMatchNewsFragment extends BaseFragment implements MoreMatchNews
 
         // Ends a pending load-more so the footer can fire again on the next scroll.
         if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) mPage--;
             mAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
