@@ -74,7 +74,7 @@ public class MoreNewsActivity extends BaseActivity implements MoreNewsUi {
                     // list must hold at least two entries.
                     bundle.putInt("type", mNewsCateListBean.getList().get(0).getType_id());
                     mMoreHotNewsFragment.setArguments(bundle);
-                    transaction.add(R.id.fl_data, mMoreHotNewsFragment);
+                    transaction.add(R.id.fl_data, mMoreHotNewsFragment, "hot");
                 } else {
                     transaction.show(mMoreHotNewsFragment);
                 }
@@ -91,7 +91,7 @@ public class MoreNewsActivity extends BaseActivity implements MoreNewsUi {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", mNewsCateListBean.getList().get(1).getType_id());
                     mMoreMatchNewsFragment.setArguments(bundle);
-                    transaction.add(R.id.fl_data, mMoreMatchNewsFragment);
+                    transaction.add(R.id.fl_data, mMoreMatchNewsFragment, "match");
                 } else {
                     transaction.show(mMoreMatchNewsFragment);
                 }
@@ -130,6 +130,13 @@ public class MoreNewsActivity extends BaseActivity implements MoreNewsUi {
         // Both labels are read by index, so fewer than two categories would throw here.
         tv1.setText(list.get(0).getType_name());
         tv2.setText(list.get(1).getType_name());
+        // Fragments restored after recreation are reused instead of being added again.
+        if (mMoreHotNewsFragment == null) {
+            mMoreHotNewsFragment = (MoreHotNewsFragment) mFragmentManager.findFragmentByTag("hot");
+        }
+        if (mMoreMatchNewsFragment == null) {
+            mMoreMatchNewsFragment = (MoreMatchNewsFragment) mFragmentManager.findFragmentByTag("match");
+        }
         // Selecting the first tab right after loading creates and shows its fragment.
         onClick(tv1);
     }
