@@ -96,6 +96,7 @@ public class EndedFragment extends BaseFragment implements EndedUi {
      */
     private String mDateTime;
     private Socket mSocket;
+    private Emitter.Listener mNewMsgListener;
     @BindView(R.id.ll_base_empty)
     LinearLayout llBaseEmpty;
     @BindView(R.id.ll_base_error)
@@ -393,9 +394,12 @@ public class EndedFragment extends BaseFragment implements EndedUi {
         try {
             // Listens on the socket held by MyApplication.
             mSocket = MyApplication.getSocket();
+            if (mNewMsgListener != null) {
+                mSocket.off("new_msg", mNewMsgListener);
+            }
 
             //比赛实时数据监听
-            mSocket.on("new_msg", new Emitter.Listener() {
+            mNewMsgListener = new Emitter.Listener() {
                 @Override
                 public void call(final Object[] args) {
                     if (rvList != null) {
@@ -513,7 +517,8 @@ public class EndedFragment extends BaseFragment implements EndedUi {
                         });
                     }
                 }
-            });
+            };
+            mSocket.on("new_msg", mNewMsgListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -530,6 +535,9 @@ public class EndedFragment extends BaseFragment implements EndedUi {
         }
 
         if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) {
+                mPage -= 1;
+            }
             mAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
@@ -540,5 +548,14 @@ public class EndedFragment extends BaseFragment implements EndedUi {
         if (code == 401) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        if (mSocket != null && mNewMsgListener != null) {
+            mSocket.off("new_msg", mNewMsgListener);
+        }
+        super.onDestroy();
     }
 }
