@@ -41,6 +41,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.login_register.LoginActivity;
 import com.oblarel.NewCloudApp.jiuwei292812.view.FollowedUi;
 
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +84,7 @@ public class FollowedFragment extends BaseFragment implements FollowedUi {
      */
     private int mSign;
     private Socket mSocket;
+    private Emitter.Listener mNewMsgListener;
     private int mType = 1;
 
     @Override
@@ -282,10 +284,22 @@ public class FollowedFragment extends BaseFragment implements FollowedUi {
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacks(runnable);
+        if (mSocket != null && mNewMsgListener != null) {
+            mSocket.off("new_msg", mNewMsgListener);
+        }
+        super.onDestroyView();
+    }
+
     private void initSocketIo() {
         try {
+            if (mSocket != null && mNewMsgListener != null) {
+                mSocket.off("new_msg", mNewMsgListener);
+            }
             mSocket = MyApplication.getSocket();
-            mSocket.on("new_msg", args -> {
+            mNewMsgListener = args -> {
                 if (rvList != null) {
                     // The socket listener runs off the main thread, so the adapter is only changed
                     // inside rvList.post.
@@ -373,7 +387,8 @@ public class FollowedFragment extends BaseFragment implements FollowedUi {
                         }
                     });
                 }
-            });
+            };
+            mSocket.on("new_msg", mNewMsgListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
