@@ -394,6 +394,12 @@ public class InPlayFragment extends BaseFragment implements InPlayUi {
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
     @Subscribe
     public void onMessageEvent(FilterResultBean filterResultBean) {
         // Only statuses this fragment itself uses are accepted. Filters meant for other tabs leave
