@@ -51,6 +51,10 @@ public class TabMatchesFragment extends BaseFragment {
     protected void logicBeforInitView() {
         registerEventBus();
         mFragmentManager = getChildFragmentManager();
+        mInPlayFragment = (InPlayFragment) mFragmentManager.findFragmentByTag("tab_in_play");
+        mWillFragment = (WillFragment) mFragmentManager.findFragmentByTag("tab_will");
+        mEndedFragment = (EndedFragment) mFragmentManager.findFragmentByTag("tab_ended");
+        mFollowedFragment = (FollowedFragment) mFragmentManager.findFragmentByTag("tab_followed");
     }
 
     @Override
@@ -139,7 +143,7 @@ public class TabMatchesFragment extends BaseFragment {
                 initBottomView(inPlayTransaction, tvInPlay);
                 if (mInPlayFragment == null) {
                     mInPlayFragment = new InPlayFragment();
-                    inPlayTransaction.add(R.id.fl_matches_data, mInPlayFragment);
+                    inPlayTransaction.add(R.id.fl_matches_data, mInPlayFragment, "tab_in_play");
                 } else {
                     inPlayTransaction.show(mInPlayFragment);
                 }
@@ -150,7 +154,7 @@ public class TabMatchesFragment extends BaseFragment {
                 initBottomView(willTransaction, tvWill);
                 if (mWillFragment == null) {
                     mWillFragment = new WillFragment();
-                    willTransaction.add(R.id.fl_matches_data, mWillFragment);
+                    willTransaction.add(R.id.fl_matches_data, mWillFragment, "tab_will");
                 } else {
                     willTransaction.show(mWillFragment);
                 }
@@ -162,7 +166,7 @@ public class TabMatchesFragment extends BaseFragment {
                 initBottomView(transaction, tvEnded);
                 if (mEndedFragment == null) {
                     mEndedFragment = new EndedFragment();
-                    transaction.add(R.id.fl_matches_data, mEndedFragment);
+                    transaction.add(R.id.fl_matches_data, mEndedFragment, "tab_ended");
                 } else {
                     transaction.show(mEndedFragment);
                 }
@@ -180,7 +184,7 @@ public class TabMatchesFragment extends BaseFragment {
                 initBottomView(followedTransaction, tvFollowed);
                 if (mFollowedFragment == null) {
                     mFollowedFragment = new FollowedFragment();
-                    followedTransaction.add(R.id.fl_matches_data, mFollowedFragment);
+                    followedTransaction.add(R.id.fl_matches_data, mFollowedFragment, "tab_followed");
                 } else {
                     followedTransaction.show(mFollowedFragment);
                 }
