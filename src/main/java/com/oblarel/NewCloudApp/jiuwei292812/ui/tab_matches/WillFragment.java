@@ -232,7 +232,8 @@ public class WillFragment extends BaseFragment implements WillUi {
                     }
                 }
             }
-            // Reposts itself, so the tick repeats every 60 s until removeCallbacks in onMatchList.
+            // Reposts itself, so the tick repeats every 60 s until removeCallbacks in onMatchList
+            // or onDestroyView.
             mHandler.postDelayed(this, 60 * 1000);
         }
     };
@@ -371,14 +372,28 @@ public class WillFragment extends BaseFragment implements WillUi {
     }
 
     private Socket mSocket;
+    private Emitter.Listener mNewMsgListener;
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacks(runnable);
+        if (mSocket != null && mNewMsgListener != null) {
+            mSocket.off("new_msg", mNewMsgListener);
+        }
+        mNewMsgListener = null;
+        super.onDestroyView();
+    }
 
     /**
      * Listens on the shared application socket for "new_msg" live updates to the listed matches.
      */
     private void initSocketIo() {
+        if (mNewMsgListener != null) {
+            return;
+        }
         try {
             mSocket = MyApplication.getSocket();
-            mSocket.on("new_msg", new Emitter.Listener() {
+            mSocket.on("new_msg", mNewMsgListener = new Emitter.Listener() {
                 @Override
                 public void call(final Object... args) {
                     // After unbind rvList is null, so messages that arrive once the view is gone
@@ -489,6 +504,9 @@ public class WillFragment extends BaseFragment implements WillUi {
             refresh.setRefreshing(false);
         }
         if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) {
+                mPage--;
+            }
             mAdapter.getLoadMoreModule().loadMoreComplete();
         }
         llBaseError.setVisibility(View.VISIBLE);
