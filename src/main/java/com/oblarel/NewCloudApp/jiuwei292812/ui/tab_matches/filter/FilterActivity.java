@@ -43,6 +43,9 @@ public class FilterActivity extends BaseActivity {
     protected void logicBeforeInitView() {
         // Must be set before logicAfterInitView, which opens the first tab through onViewClicked.
         mFragmentManager = getSupportFragmentManager();
+        // After recreation the fragment manager restores earlier tabs; reuse them instead of adding new ones.
+        mFilterLeaguesFragment = (FilterLeaguesFragment) mFragmentManager.findFragmentByTag("FilterLeaguesFragment");
+        mFilterCountryFragment = (FilterCountryFragment) mFragmentManager.findFragmentByTag("FilterCountryFragment");
     }
 
     @Override
@@ -78,7 +81,7 @@ public class FilterActivity extends BaseActivity {
                     // EventBus instead of returning it through setResult.
                     bundle.putInt("round_id", getIntent().getIntExtra("round_id",0));
                     mFilterLeaguesFragment.setArguments(bundle);
-                    transaction.add(R.id.fl_data, mFilterLeaguesFragment);
+                    transaction.add(R.id.fl_data, mFilterLeaguesFragment, "FilterLeaguesFragment");
                 } else {
                     transaction.show(mFilterLeaguesFragment);
                 }
@@ -96,7 +99,7 @@ public class FilterActivity extends BaseActivity {
                     bundle.putInt("type", matchesChangeBean.getType());
                     bundle.putInt("round_id",getIntent().getIntExtra("round_id",0));
                     mFilterCountryFragment.setArguments(bundle);
-                    transaction.add(R.id.fl_data, mFilterCountryFragment);
+                    transaction.add(R.id.fl_data, mFilterCountryFragment, "FilterCountryFragment");
                 } else {
                     transaction.show(mFilterCountryFragment);
                 }
