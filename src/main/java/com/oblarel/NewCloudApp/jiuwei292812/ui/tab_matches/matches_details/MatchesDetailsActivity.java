@@ -49,6 +49,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_matches.matches_details.odds.
 import com.oblarel.NewCloudApp.jiuwei292812.view.MatchesDetailsUi;
 
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,6 +167,7 @@ public class MatchesDetailsActivity extends BaseActivity implements MatchesDetai
     @BindView(R.id.ll_question)
     LinearLayout llQuestion;
     private Socket mSocket;
+    private Emitter.Listener mNewMsgListener;
     private MatchesDetailsPresenter presenter;
     private MatchesAnalysisFragment mMatchesAnalysisFragment;
     private MatchesLineupsFragment mMatchesLineupsFragment;
@@ -540,16 +542,17 @@ public class MatchesDetailsActivity extends BaseActivity implements MatchesDetai
 
     /**
      * Subscribes to live match pushes. joinGroup is sent at once, or kept by the socket until it
-     * has connected. Every call registers another "new_msg" listener on the same socket.
+     * has connected. Each call replaces the previously registered "new_msg" listener.
      */
     private void initSocketIo() {
         try {
+            if (mSocket != null && mNewMsgListener != null) mSocket.off("new_msg", mNewMsgListener);
             mSocket = MyApplication.getSocket();
             //监听Socket状态
             UserInfo user = UserInfoHelper.getInstance().getUser();
             mSocket.emit("joinGroup", "schedule_event", MyApplication.ANDROID_ID,
                     user == null ? "" : user.getId());
-            mSocket.on("new_msg", objects -> {
+            mNewMsgListener = objects -> {
                 if (mMatchDetailsBean == null) return;
                 if (fontCollect == null || objects.length <= 0) return;
                 // Socket callbacks do not arrive on the UI thread. Posting through a view moves
@@ -678,7 +681,8 @@ public class MatchesDetailsActivity extends BaseActivity implements MatchesDetai
 
                 });
 
-            });
+            };
+            mSocket.on("new_msg", mNewMsgListener);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -993,6 +997,8 @@ public class MatchesDetailsActivity extends BaseActivity implements MatchesDetai
         // calling setMatchesData after the activity is gone.
         if (mSocket != null)
             mSocket.emit("leaveGroup", "schedule_event", MyApplication.ANDROID_ID);
+        if (mSocket != null && mNewMsgListener != null)
+            mSocket.off("new_msg", mNewMsgListener);
         mHandler.removeCallbacks(runnable);
     }
 
