@@ -199,7 +199,9 @@ public class MatchesTablesFragment extends BaseFragment implements MatchesTables
             startActivity(new Intent(getActivity(), LoginActivity.class));
         }
 
-        llBaseError.setVisibility(View.VISIBLE);
+        if (llBaseError != null) {
+            llBaseError.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
