@@ -110,6 +110,10 @@ public class MatchesAnalysisScoreRankingFragment extends BaseFragment implements
 
     @Override
     public void onDetailsAnalysisRank(MatchesAnalysisRankBean analysisRankBean) {
+        dismissLoad();
+        if (refresh.isRefreshing()) {
+            refresh.setRefreshing(false);
+        }
         //赛果排名
         List<MatchesAnalysisRankBean.AnalysisRankBean> dataBeans = new ArrayList<>();
         // A side is listed only when getAll() is non-null. Its name and icons are filled from the
