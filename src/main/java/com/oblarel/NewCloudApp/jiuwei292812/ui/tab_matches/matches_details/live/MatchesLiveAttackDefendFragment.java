@@ -163,6 +163,12 @@ public class MatchesLiveAttackDefendFragment extends BaseFragment implements Mat
         if (code == 401) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         }
+        if (refresh == null) {
+            return;
+        }
+        if (refresh.isRefreshing()) {
+            refresh.setRefreshing(false);
+        }
         llBaseError.setVisibility(View.VISIBLE);
     }
 
