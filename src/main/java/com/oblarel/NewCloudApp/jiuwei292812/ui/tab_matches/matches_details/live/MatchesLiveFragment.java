@@ -90,14 +90,16 @@ public class MatchesLiveFragment extends BaseFragment {
                     if(getArguments()==null){
                         return;
                     }
-                    // This child receives matchId, state and matchTime, copied from this
-                    // fragment's arguments.
+                    // This child receives matchId, state, matchTime, homeName and guestName, copied
+                    // from this fragment's arguments.
                     if (mMatchesLiveAttackDefendFragment == null) {
                         mMatchesLiveAttackDefendFragment = new MatchesLiveAttackDefendFragment();
                         Bundle args = new Bundle();
                         args.putString("matchId", getArguments().getString("matchId"));
                         args.putString("state", getArguments().getString("state"));
                         args.putString("matchTime", getArguments().getString("matchTime"));
+                        args.putString("homeName", getArguments().getString("homeName"));
+                        args.putString("guestName", getArguments().getString("guestName"));
                         mMatchesLiveAttackDefendFragment.setArguments(args);
                         fragmentTransaction.add(R.id.fl_data, mMatchesLiveAttackDefendFragment);
                     } else {
