@@ -180,12 +180,26 @@ public class MatchesOdds3In1Fragment extends BaseFragment implements MatchesOdds
     }
 
     /**
-     * Only the loading state is cleared, so the previously shown list stays on screen.
+     * The loading state is cleared and the shown list is emptied, so no other mode's rows stay
+     * under the current headers.
      */
     @Override
     public void fail(int code, String msg) {
         dismissLoad();
         toastShort(msg);
+        rvListData.setAdapter(null);
+        llEmptyListData.setVisibility(View.VISIBLE);
+        switch (mType) {
+            case 1:
+                mOdds1x2Adapter = null;
+                break;
+            case 2:
+                mOddsAsiaHandicapAdapter = null;
+                break;
+            case 3:
+                mOddsGoalLineAdapter = null;
+                break;
+        }
     }
 
     /**
@@ -207,10 +221,14 @@ public class MatchesOdds3In1Fragment extends BaseFragment implements MatchesOdds
                                 if (TextUtils.equals(standardListBean.getCompanyID(), mCompanyID)) {
                                     MatchesOddsZsBean newBean = new MatchesOddsZsBean();
                                     // Double.parseDouble throws on a null or non-numeric value,
-                                    // and that exception escapes this handler.
-                                    newBean.setHomeWin(Double.parseDouble(standardListBean.getHomeWin_R()));
-                                    newBean.setGuestWin(Double.parseDouble(standardListBean.getGuestWin_R()));
-                                    newBean.setStandoff(Double.parseDouble(standardListBean.getStandoff_R()));
+                                    // and such an entry is skipped.
+                                    try {
+                                        newBean.setHomeWin(Double.parseDouble(standardListBean.getHomeWin_R()));
+                                        newBean.setGuestWin(Double.parseDouble(standardListBean.getGuestWin_R()));
+                                        newBean.setStandoff(Double.parseDouble(standardListBean.getStandoff_R()));
+                                    } catch (NumberFormatException | NullPointerException e) {
+                                        continue;
+                                    }
                                     newBean.setModifyTime(MyTimeUtils.getLongTime2(standardListBean.getModifyTime()));
                                     // If the history is empty, a new one-item adapter replaces the
                                     // old one instead of adding to it, and the placeholder is
@@ -248,9 +266,13 @@ public class MatchesOdds3In1Fragment extends BaseFragment implements MatchesOdds
                             for (scheduleOddsCompanyBean.LetGoalListBean letBalllBean : letBalllBeanList) {
                                 if (TextUtils.equals(letBalllBean.getCompanyID(), mCompanyID)) {
                                     MatchesOddsZsBean newBean = new MatchesOddsZsBean();
-                                    newBean.setGoal(Double.parseDouble(letBalllBean.getGoal()));
-                                    newBean.setUpOdds(Double.parseDouble(letBalllBean.getUpOdds()));
-                                    newBean.setDownOdds(Double.parseDouble(letBalllBean.getDownOdds()));
+                                    try {
+                                        newBean.setGoal(Double.parseDouble(letBalllBean.getGoal()));
+                                        newBean.setUpOdds(Double.parseDouble(letBalllBean.getUpOdds()));
+                                        newBean.setDownOdds(Double.parseDouble(letBalllBean.getDownOdds()));
+                                    } catch (NumberFormatException | NullPointerException e) {
+                                        continue;
+                                    }
                                     newBean.setModifyTime(MyTimeUtils.getLongTime2(letBalllBean.getModifyTime()));
                                     if (mOddsAsiaHandicapAdapter.getData().size() == 0) {
                                         List<MatchesOddsZsBean> list1 = new ArrayList<>();
@@ -279,9 +301,13 @@ public class MatchesOdds3In1Fragment extends BaseFragment implements MatchesOdds
                             for (scheduleOddsCompanyBean.TotalScoreListBean totalScoreBean : totalScoreBeans) {
                                 if (TextUtils.equals(totalScoreBean.getCompanyID(), mCompanyID)) {
                                     MatchesOddsZsBean newBean = new MatchesOddsZsBean();
-                                    newBean.setGoal(Double.parseDouble(totalScoreBean.getGoal()));
-                                    newBean.setUpOdds(Double.parseDouble(totalScoreBean.getUpOdds()));
-                                    newBean.setDownOdds(Double.parseDouble(totalScoreBean.getDownOdds()));
+                                    try {
+                                        newBean.setGoal(Double.parseDouble(totalScoreBean.getGoal()));
+                                        newBean.setUpOdds(Double.parseDouble(totalScoreBean.getUpOdds()));
+                                        newBean.setDownOdds(Double.parseDouble(totalScoreBean.getDownOdds()));
+                                    } catch (NumberFormatException | NullPointerException e) {
+                                        continue;
+                                    }
                                     newBean.setModifyTime(MyTimeUtils.getLongTime2(totalScoreBean.getModifyTime()));
                                     if (mOddsGoalLineAdapter.getData().size() == 0) {
                                         List<MatchesOddsZsBean> list1 = new ArrayList<>();
