@@ -23,6 +23,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.bean.scheduleOddsCompanyBean;
 import com.oblarel.NewCloudApp.jiuwei292812.common.util.UserInfoHelper;
 
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.net.URISyntaxException;
 import java.util.List;
@@ -49,6 +50,7 @@ public class MatchesOddsFragment extends BaseFragment {
     FragmentManager mChildFragmentManager;
 
     private Socket mSocket;
+    private Emitter.Listener mNewMsgListener;
 
     @Override
     protected void logicBeforInitView() {
@@ -143,7 +145,8 @@ public class MatchesOddsFragment extends BaseFragment {
             mSocket.emit("joinGroup", "schedule_odds_company", MyApplication.ANDROID_ID, user == null ? "" : user.getId());
 
 			/* forward pushed company odds to subscribers on the UI thread */
-            mSocket.on("new_msg", args -> {
+            if (mNewMsgListener != null) mSocket.off("new_msg", mNewMsgListener);
+            mNewMsgListener = args -> {
                 if (tv3In1 != null) {
                     tv3In1.post(() -> {
                         // The payload arrives HTML-escaped, and the first argument must be a
@@ -172,7 +175,8 @@ public class MatchesOddsFragment extends BaseFragment {
                         }
                     });
                 }
-            });
+            };
+            mSocket.on("new_msg", mNewMsgListener);
 
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -186,6 +190,7 @@ public class MatchesOddsFragment extends BaseFragment {
         if (mSocket != null) {
             // leaveGroup is sent without the user id that joinGroup included.
             mSocket.emit("leaveGroup", "schedule_odds_company", MyApplication.ANDROID_ID);
+            if (mNewMsgListener != null) mSocket.off("new_msg", mNewMsgListener);
         }
     }
 }
