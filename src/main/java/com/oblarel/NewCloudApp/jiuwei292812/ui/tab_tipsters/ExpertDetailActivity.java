@@ -623,7 +623,7 @@ public class ExpertDetailActivity extends BaseActivity implements ExperDetailUi 
                 tvFollowType.setSelected(false);
             }
 
-            tvFollowedNum.setText(String.valueOf(expertBean.getFollower()));
+            tvFollowedNum.setText(expertBean.getFollower() > 9999 ? "9999+" : String.valueOf(expertBean.getFollower()));
         }
     }
 
