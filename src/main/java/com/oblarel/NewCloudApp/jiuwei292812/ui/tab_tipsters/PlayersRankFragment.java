@@ -218,6 +218,9 @@ public class PlayersRankFragment extends BaseFragment implements PlayersRankUi {
     @Override
     public void fail(int code,String msg) {
         dismissLoad();
+        if (refresh.isRefreshing()) {
+            refresh.setRefreshing(false);
+        }
         llBaseError.setVisibility(View.VISIBLE);
         toastShort(msg);
         if (code==401){
