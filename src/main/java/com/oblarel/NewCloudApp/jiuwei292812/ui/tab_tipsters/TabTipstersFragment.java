@@ -34,6 +34,8 @@ public class TabTipstersFragment extends BaseFragment {
     protected void logicBeforInitView() {
         // The child manager ties the nested fragments to this fragment's lifecycle.
         mFragmentManager = this.getChildFragmentManager();
+        mTipstersRankFragment = (TipstersRankFragment) mFragmentManager.findFragmentByTag(TipstersRankFragment.class.getName());
+        mPlayersRankFragment = (PlayersRankFragment) mFragmentManager.findFragmentByTag(PlayersRankFragment.class.getName());
     }
 
     @Override
@@ -76,7 +78,7 @@ public class TabTipstersFragment extends BaseFragment {
                 // just show it.
                 if (mTipstersRankFragment == null) {
                     mTipstersRankFragment = new TipstersRankFragment();
-                    mTransView.add(R.id.fl_rank_data, mTipstersRankFragment);
+                    mTransView.add(R.id.fl_rank_data, mTipstersRankFragment, TipstersRankFragment.class.getName());
                 } else {
                     mTransView.show(mTipstersRankFragment);
                 }
@@ -89,7 +91,7 @@ public class TabTipstersFragment extends BaseFragment {
                 initBottomView(mTransView, tvPlayersBank);
                 if (mPlayersRankFragment == null) {
                     mPlayersRankFragment = new PlayersRankFragment();
-                    mTransView.add(R.id.fl_rank_data, mPlayersRankFragment);
+                    mTransView.add(R.id.fl_rank_data, mPlayersRankFragment, PlayersRankFragment.class.getName());
                 } else {
                     mTransView.show(mPlayersRankFragment);
                 }
