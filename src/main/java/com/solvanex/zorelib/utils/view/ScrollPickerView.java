@@ -185,10 +185,9 @@ public class ScrollPickerView extends View {
                         settleToNearest();
                     }
                 } else {
-                    // A tap above or below the middle row moves the wheel by that many items.
-                    float centerY = getHeight() / 2f;
-                    int steps = Math.round((event.getY() - centerY) / itemHeight);
-                    int target = Math.max(0, Math.min(data.size() - 1, currentSelected + steps));
+                    // A tap moves the wheel to the item drawn under it.
+                    float centerY = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
+                    int target = Math.max(0, Math.min(data.size() - 1, Math.round((scrollPos + event.getY() - centerY) / itemHeight)));
                     smoothTo(target);
                 }
                 recycleTracker();
