@@ -505,10 +505,8 @@ public class MatchesDetailsActivity extends BaseActivity implements MatchesDetai
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityTools.dp2px(this, 18f), ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         int dp18ToPx = DensityTools.dp2px(this, 18f);
-        // Integer division, so this is 0 whenever the bar is wider than the icon. Example: 54 /
-        // 360 = 0, so f = 0.
-        int abs = dp18ToPx / relativeWidows;
-        int f = 90 * abs;
+        // The icon's width in match minutes. Example: 90 * 54 / 360 = 13, so f = 13.
+        int f = 90 * dp18ToPx / relativeWidows;
 
         // first half and half time: the icon stays within the first half of the bar
         if (TextUtils.equals(matchState, "1") || TextUtils.equals(matchState, "2")) {
