@@ -71,10 +71,15 @@ public class MatchesAnalysisAdapter extends BaseQuickAdapter<MatchesAnalysisBean
         view1.removeAllViews();
         view1.addView(view);
         view1.addView(view2);
+        Object bindToken = new Object();
+        view2.setTag(bindToken);
         // The strip's width is only known after layout, so the icons are placed in a posted task.
         view2.post(new Runnable() {
             @Override
             public void run() {
+                if (view2.getTag() != bindToken) {
+                    return;
+                }
                 int width = view2.getWidth();
                 for (EventListBean bean : listBean.getEvent_list()) {
                     // The key joins the two codes as strings, e.g. "1" and "1" give "11", and "0"

@@ -194,10 +194,15 @@ public class TeamScheduleEndedAdapter extends BaseQuickAdapter<MatchListBean.Lis
             rl_progerss.removeAllViews();
             rl_progerss.addView(pb);
             rl_progerss.addView(ll_progerss);
+            Object bindToken = new Object();
+            ll_progerss.setTag(bindToken);
 
             // Posted so the width is read after layout. If the width is still 0, addImage draws
             // nothing.
             ll_progerss.post(() -> {
+                if (ll_progerss.getTag() != bindToken) {
+                    return;
+                }
                 int viewWidth = ll_progerss.getWidth();
 
                 for (EventListBean event_bean :

@@ -169,9 +169,14 @@ public class UnitsPublishAdapter extends BaseQuickAdapter<MatchListBean.ListBean
             rl_progerss.removeAllViews();
             rl_progerss.addView(progressBar);
             rl_progerss.addView(ll_progerss);
+            Object bindToken = new Object();
+            ll_progerss.setTag(bindToken);
             // Posted so ll_progerss has been laid out and getWidth() returns its measured width.
             // addImage skips icons while that width is still 0.
             ll_progerss.post(() -> {
+                if (ll_progerss.getTag() != bindToken) {
+                    return;
+                }
                 int progressWidth = ll_progerss.getWidth();
                 List<EventListBean> eventList = item.getEvent_list();
                 for (EventListBean bean : eventList) {
