@@ -449,15 +449,20 @@ public class MainActivity extends BaseActivity implements MainUi {
                     break;
                 case "16":
                     String roundId = bundle.getString("RoundId");
-                    // A missing or "0" RoundId means a single tip. RecommendId must then be
-                    // present and numeric, because it is parsed without a check. In the other
-                    // branch, "state" must be numeric.
+                    // A missing or "0" RoundId means a single tip, opened by RecommendId. In the
+                    // other branch the round opens with its "state". A missing field opens nothing.
                     if (TextUtils.isEmpty(roundId) || TextUtils.equals(roundId, "0")) {
                         String recommendId = bundle.getString("RecommendId");
+                        if (TextUtils.isEmpty(recommendId)) {
+                            break;
+                        }
                         intent2 = new Intent(this, MemberTipsDetailsActivity.class)
                                 .putExtra("recommend_id", Integer.parseInt(recommendId));
                     } else {
                         String state = bundle.getString("state");
+                        if (TextUtils.isEmpty(state)) {
+                            break;
+                        }
                         intent2 = new Intent(this, UnitsDetailsActivity.class)
                                 .putExtra("type", "tips")
                                 .putExtra("round_id", Integer.parseInt(roundId))
