@@ -405,6 +405,9 @@ public class FollowedFragment extends BaseFragment implements FollowedUi {
         }
         if(mAdapter != null){
             if (mAdapter.getLoadMoreModule().isLoading()) {
+                if (mPage > 1) {
+                    mPage--;
+                }
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }

@@ -47,6 +47,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+
 public class InPlayFragment extends BaseFragment implements InPlayUi {
     @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
@@ -81,6 +84,8 @@ public class InPlayFragment extends BaseFragment implements InPlayUi {
      */
     private final String mDateTime = MyTimeUtils.getCurrentTime();
     private String mClassids = "";
+    private Socket mSocket;
+    private Emitter.Listener mNewMsgListener;
     Handler mHandler = new Handler();
 
     @Override
@@ -397,6 +402,10 @@ public class InPlayFragment extends BaseFragment implements InPlayUi {
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacks(runnable);
+        if (mSocket != null && mNewMsgListener != null) {
+            mSocket.off("new_msg", mNewMsgListener);
+        }
+        mNewMsgListener = null;
         super.onDestroyView();
     }
 
@@ -411,8 +420,12 @@ public class InPlayFragment extends BaseFragment implements InPlayUi {
     }
 
     private void initSocketIo() {
+        if (mNewMsgListener != null) {
+            return;
+        }
         try {
-            MyApplication.getSocket().on("new_msg", args -> {
+            mSocket = MyApplication.getSocket();
+            mSocket.on("new_msg", mNewMsgListener = args -> {
                 if (rvInPlay != null) {
                     // The socket callback is handed to the view's queue so the adapter is only
                     // touched from the UI thread. The payload is HTML-unescaped before it is
@@ -522,8 +535,12 @@ public class InPlayFragment extends BaseFragment implements InPlayUi {
         // Stops the spinner and load-more state so the next attempt can start. Rows already shown
         // stay under the error view.
         if (refresh.isRefreshing()) refresh.setRefreshing(false);
-        if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading())
+        if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) {
+                mPage--;
+            }
             mAdapter.getLoadMoreModule().loadMoreComplete();
+        }
         llBaseError.setVisibility(View.VISIBLE);
         toastShort(errorMsg);
         // A 401 also opens the login screen on top of the toast.

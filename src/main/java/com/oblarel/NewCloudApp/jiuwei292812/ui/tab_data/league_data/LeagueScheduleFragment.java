@@ -467,6 +467,12 @@ public class LeagueScheduleFragment extends BaseFragment implements LeagueSchedu
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
+        if (mScheduleAdapter != null && mScheduleAdapter.getLoadMoreModule().isLoading()) {
+            if (mPage > 1) {
+                mPage--;
+            }
+            mScheduleAdapter.getLoadMoreModule().loadMoreComplete();
+        }
     }
 
     //分小组列表
