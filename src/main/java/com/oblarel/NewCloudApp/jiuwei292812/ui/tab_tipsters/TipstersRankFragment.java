@@ -71,7 +71,7 @@ public class TipstersRankFragment extends BaseFragment implements TipstersRankUi
     @Override
     protected void logicAfterInitView() {
         // Pull-to-refresh reloads without the loading dialog. The spinner is stopped in
-        // onTipstersRank.
+        // onTipstersRank or fail.
         refresh.setOnRefreshListener(() -> presenter.getExpertList());
 
         loading();
@@ -144,6 +144,9 @@ public class TipstersRankFragment extends BaseFragment implements TipstersRankUi
     @Override
     public void fail(int code, String msg) {
         dismissLoad();
+        if (refresh.isRefreshing()) {
+            refresh.setRefreshing(false);
+        }
         // -1 shows msg in a text dialog, -2 prompts login, and -3 opens the deposit dialog with
         // msg. Any other code shows the error view and a toast.
         switch (code) {
