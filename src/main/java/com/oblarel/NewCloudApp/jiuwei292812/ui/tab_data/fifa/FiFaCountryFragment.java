@@ -306,6 +306,9 @@ public class FiFaCountryFragment extends BaseFragment implements FiFaCountryUi {
         });
         mainDialog.findViewById(R.id.tv_ok).setOnClickListener(view -> {
             mainDialog.dismiss();
+            if (list.isEmpty()) {
+                return;
+            }
             // updateTime is assigned before the comparison. Confirming the same value changes
             // nothing, and a different value reloads from page 1.
             int currentSelected = scrollPickerView.getCurrentSelected();
