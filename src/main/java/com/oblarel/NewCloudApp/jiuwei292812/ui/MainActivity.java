@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -120,6 +121,21 @@ public class MainActivity extends BaseActivity implements MainUi {
         registerEventBus();
         presenter = new MainPresenter(this);
         mFragmentManager = getSupportFragmentManager();
+        for (Fragment f : mFragmentManager.getFragments()) {
+            if (f instanceof TabMatchesFragment) {
+                mTabMatchesFragment = (TabMatchesFragment) f;
+            } else if (f instanceof TabAiTipsFragment) {
+                mTabAiTipsFragment = (TabAiTipsFragment) f;
+            } else if (f instanceof TabHomeFragment) {
+                mTabHomeFragment = (TabHomeFragment) f;
+            } else if (f instanceof TabAccountFragment) {
+                mTabAccountFragment = (TabAccountFragment) f;
+            } else if (f instanceof TabTipstersFragment) {
+                mTabTipstersFragment = (TabTipstersFragment) f;
+            } else if (f instanceof TabDataFragment) {
+                mTabDataFragment = (TabDataFragment) f;
+            }
+        }
     }
 
     @Override

@@ -59,6 +59,15 @@ public class TabAiTipsFragment extends BaseFragment {
     @Override
     protected void logicBeforInitView() {
         mFragmentManager = getChildFragmentManager();
+        for (Fragment f : mFragmentManager.getFragments()) {
+            if (f instanceof TodayTipsFragment) {
+                mTodayTipsFragment = (TodayTipsFragment) f;
+            } else if (f instanceof StarTipsFragment) {
+                mStarTipsFragment = (StarTipsFragment) f;
+            } else if (f instanceof VipTipsFragment) {
+                mVipTipsFragment = (VipTipsFragment) f;
+            }
+        }
         registerEventBus();
     }
 

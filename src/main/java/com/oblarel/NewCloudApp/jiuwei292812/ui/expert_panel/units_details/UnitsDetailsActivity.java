@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -48,6 +49,13 @@ public class UnitsDetailsActivity extends BaseActivity {
     @Override
     protected void logicBeforeInitView() {
         mFragmentManager = getSupportFragmentManager();
+        for (Fragment f : mFragmentManager.getFragments()) {
+            if (f instanceof UnitsBasicInfoFragment) {
+                mBasicInfoFragment = (UnitsBasicInfoFragment) f;
+            } else if (f instanceof UnitsTipsFragment) {
+                mTipsFragment = (UnitsTipsFragment) f;
+            }
+        }
     }
 
     @Override

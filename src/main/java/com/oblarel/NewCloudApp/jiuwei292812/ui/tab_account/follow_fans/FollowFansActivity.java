@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -30,6 +31,15 @@ public class FollowFansActivity extends BaseActivity {
     @Override
     protected void logicBeforeInitView() {
         mFragmentManager = getSupportFragmentManager();
+        for (Fragment f : mFragmentManager.getFragments()) {
+            if (f instanceof FollowTipstersFragment) {
+                mFollowTipstersFragment = (FollowTipstersFragment) f;
+            } else if (f instanceof FollowPlayersFragment) {
+                mFollowPlayersFragment = (FollowPlayersFragment) f;
+            } else if (f instanceof FollowFansFragment) {
+                mFollowFansFragment = (FollowFansFragment) f;
+            }
+        }
     }
 
     @Override

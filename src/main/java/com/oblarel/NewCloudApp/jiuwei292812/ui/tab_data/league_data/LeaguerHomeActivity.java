@@ -87,6 +87,15 @@ public class LeaguerHomeActivity extends BaseActivity implements LeaguerHomeUi {
     @Override
     protected void logicBeforeInitView() {
         mFragmentManager = getSupportFragmentManager();
+        for (Fragment f : mFragmentManager.getFragments()) {
+            if (f instanceof LeagueScheduleFragment) {
+                mScheduleFragment = f;
+            } else if (f instanceof LeagueTablesFragment || f instanceof LeagueTablesGroupFragment) {
+                mTablesFragment = f;
+            } else if (f instanceof LeagueTopScorersFragment) {
+                mTopScorersFragment = f;
+            }
+        }
     }
 
     @Override

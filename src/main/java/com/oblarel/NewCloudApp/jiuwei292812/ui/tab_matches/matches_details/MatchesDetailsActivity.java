@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -185,6 +186,19 @@ public class MatchesDetailsActivity extends BaseActivity implements MatchesDetai
     protected void logicBeforeInitView() {
         presenter = new MatchesDetailsPresenter(this);
         mFragmentManager = getSupportFragmentManager();
+        for (Fragment f : mFragmentManager.getFragments()) {
+            if (f instanceof MatchesAnalysisFragment) {
+                mMatchesAnalysisFragment = (MatchesAnalysisFragment) f;
+            } else if (f instanceof MatchesLineupsFragment) {
+                mMatchesLineupsFragment = (MatchesLineupsFragment) f;
+            } else if (f instanceof MatchesTablesFragment) {
+                mMatchesTablesFragment = (MatchesTablesFragment) f;
+            } else if (f instanceof MatchesOddsFragment) {
+                mMatchesOddsFragment = (MatchesOddsFragment) f;
+            } else if (f instanceof MatchesTipsFragment) {
+                mMatchesTipsFragment = (MatchesTipsFragment) f;
+            }
+        }
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -57,6 +58,13 @@ public class MatchesOddsFragment extends BaseFragment {
         // Fetched before the view is built, because logicAfterInitView already starts a
         // transaction with it.
         mChildFragmentManager = getChildFragmentManager();
+        for (Fragment f : mChildFragmentManager.getFragments()) {
+            if (f instanceof MatchesOdds3In1Fragment) {
+                mMatchesOdds3In1Fragment = (MatchesOdds3In1Fragment) f;
+            } else if (f instanceof MatchesOddsCompanyFragment) {
+                mMatchesOddsCompanyFragment = (MatchesOddsCompanyFragment) f;
+            }
+        }
     }
 
     @Override
