@@ -70,6 +70,15 @@ public class PublishTipTest extends ExpertBase {
     }
 
     @Test
+    public void groupChoiceBeforeTheMatchLoadedDoesNothing() throws Exception {
+        loggedIn("ella");
+        PublishMyTipActivity p = open(PublishMyTipActivity.class, new Intent().putExtra("id", "999"));
+        waitUntil(() -> dialogText(R.id.tv_text).equals("No such match"));
+        click(p.findViewById(R.id.tv_my_tipster_group));
+        assertFalse(p.findViewById(R.id.tv_publish).isSelected());
+    }
+
+    @Test
     public void personalTipThenTheSameTipAgain() throws Exception {
         loggedIn("dora");
         PublishMyTipActivity p = open(PublishMyTipActivity.class, new Intent().putExtra("id", "2150312"));

@@ -82,6 +82,21 @@ public class NewsTest extends AppTest {
     }
 
     @Test
+    public void aNextPageThatFailedIsAskedForAgain() {
+        MoreNewsActivity news = open();
+        View hotView = fragment(news.getSupportFragmentManager(), MoreHotNewsFragment.class).getView();
+        RecyclerView hot = hotView.findViewById(R.id.rv_list);
+        waitUntil(() -> rows(hot) == 10);
+        server.setData("{}");
+        row(hot, 9);
+        waitUntil(() -> hotView.findViewById(R.id.ll_base_error).getVisibility() == View.VISIBLE);
+        server.setData(data());
+        row(hot, 9);
+        waitUntil(() -> rows(hot) == 12);
+        assertEquals("Matchday 11 round-up", text(row(hot, 10), R.id.tv_new_title));
+    }
+
+    @Test
     public void emptyCategoryThenErrorWithRetry() {
         server.setData("""
                 {"api/v2/do-news-cate-list": [{"data": {"list": [{"type_id": 1, "type_name": "Hot news"}, {"type_id": 2, "type_name": "Match news"}]}}],

@@ -106,4 +106,12 @@ public class PushTest extends AppTest {
         Intent page = openMainWith(push("PusherType", "15", "url", "notice/detail/101"));
         assertEquals("https://api.app-host.example/notice/detail/101", page.getStringExtra("url"));
     }
+
+    @Test
+    public void tipResultPushWithoutItsTargetIdStillShowsAndOpensNothing() {
+        Notification n = receive(push("gcm.notification.title", "Tip result", "PusherType", "16", "RoundId", "31"));
+        assertEquals("Tip result", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertNull(openMainWith(push("PusherType", "16", "RoundId", "0")));
+        assertNull(openMainWith(push("PusherType", "16", "RoundId", "31")));
+    }
 }
