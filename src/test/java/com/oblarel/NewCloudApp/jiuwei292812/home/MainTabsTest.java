@@ -83,6 +83,15 @@ public class MainTabsTest extends AppTest {
     }
 
     @Test
+    public void recreatedScreenKeepsOneFragmentPerTab() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get().findViewById(R.id.tv_tab_matches));
+        MainActivity again = c.recreate().get();
+        assertEquals(R.id.tv_tab_home, selectedTab(again, TabHomeFragment.class));
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TabHomeFragment).count());
+    }
+
+    @Test
     public void typeExtrasOpenTheirTabOrScreen() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = c.get();
