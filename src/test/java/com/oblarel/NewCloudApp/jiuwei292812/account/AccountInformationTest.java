@@ -24,7 +24,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.account.AvatarActivit
 
 import org.junit.Test;
 
-/** Issue 10 job 2: user name, nickname, avatar and logging out on the account information screen. */
+/** User name, nickname, avatar and logging out on the account information screen. */
 public class AccountInformationTest extends AccountBase {
     private static final String AVATAR_2 = "https://static.sports-app.example/avatar/avatar_2.png";
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import signin.standin.AccountChooserActivity;
 
-/** Issue 10 job 2: password, e-mail and the linked Google and Facebook accounts. */
+/** Password, e-mail and the linked Google and Facebook accounts. */
 public class AccountSecurityTest extends AccountBase {
 
     @Test

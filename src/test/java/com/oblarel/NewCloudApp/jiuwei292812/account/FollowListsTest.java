@@ -27,7 +27,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.follow_fans.FollowTip
 
 import org.junit.Test;
 
-/** Issue 10 job 3: the players I follow, my fans and the tipsters I follow; unfollowing from the list. */
+/** The players I follow, my fans and the tipsters I follow; unfollowing from the list. */
 public class FollowListsTest extends AccountBase {
 
     private static FollowFansActivity open(String type) {

@@ -18,7 +18,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.login_register.VerifyEmailActivit
 import org.junit.Test;
 
 
-/** Issue 9 job 4: a forgotten password is reset with the e-mailed code, then the new one logs in. */
+/** A forgotten password is reset with the e-mailed code, then the new one logs in. */
 public class ForgotPasswordTest extends AccountBase {
 
     @Test

@@ -25,7 +25,7 @@ import com.solvanex.zorelib.utils.view.ScrollPickerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10 job 6: Q&amp;A, contact us with its checks, and about us. The language job: base/LanguageTest. */
+/** Q&amp;A, contact us with its checks, and about us. The language job: base/LanguageTest. */
 public class HelpTest extends AccountBase {
 
     @Override

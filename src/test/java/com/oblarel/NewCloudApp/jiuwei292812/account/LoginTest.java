@@ -27,7 +27,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.msg.NoticeListActivit
 
 import org.junit.Test;
 
-/** Issue 9 jobs 1 and 2: log in with user name and password, and register. */
+/** Log in with user name and password, and register. */
 public class LoginTest extends AccountBase {
 
     @Test

@@ -21,7 +21,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.order.TradingRecordAc
 
 import org.junit.Test;
 
-/** Issue 10 job 4: the messages with their read flags, and the notification settings. */
+/** The messages with their read flags, and the notification settings. */
 public class NoticeTest extends AccountBase {
 
     /** Every new account also gets this deposit message. */

@@ -24,7 +24,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_tipsters.NumDetailActivity;
 
 import org.junit.Test;
 
-/** Issue 10 job 5: the tipster units and the player tips the user bought. */
+/** The tipster units and the player tips the user bought. */
 public class OrderedTipsTest extends AccountBase {
 
     /** A coin package, a tipster's unit No. 12D-7 for 30 coins and a player's tip for 10 coins. */

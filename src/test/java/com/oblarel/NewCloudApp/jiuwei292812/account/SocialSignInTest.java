@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import signin.standin.AccountChooserActivity;
 
-/** Issue 9 job 3: Google and Facebook sign-in; a new social account binds an account or signs up. */
+/** Google and Facebook sign-in; a new social account binds an account or signs up. */
 public class SocialSignInTest extends AccountBase {
 
     /** Taps the provider's button and gives back, as the chooser would, the account the user picked. */

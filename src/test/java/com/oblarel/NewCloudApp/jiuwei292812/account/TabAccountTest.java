@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10 job 1: the account tab logged out and logged in, and the daily check-in. */
+/** The account tab logged out and logged in, and the daily check-in. */
 public class TabAccountTest extends AccountBase {
     private MainActivity main;
 

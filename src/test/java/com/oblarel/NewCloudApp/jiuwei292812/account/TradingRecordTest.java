@@ -24,7 +24,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_account.order.TradingRecordAc
 
 import org.junit.Test;
 
-/** Issue 10 job 5: the trading record and the detail of a deposit and of a VIP order. */
+/** The trading record and the detail of a deposit and of a VIP order. */
 public class TradingRecordTest extends AccountBase {
 
     @Override

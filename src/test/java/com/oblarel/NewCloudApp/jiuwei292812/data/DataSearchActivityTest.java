@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: searching leagues, clubs and players, the recent-search chips, and following a hot match. */
+/** Searching leagues, clubs and players, the recent-search chips, and following a hot match. */
 public class DataSearchActivityTest extends AppTest {
 
     @Override

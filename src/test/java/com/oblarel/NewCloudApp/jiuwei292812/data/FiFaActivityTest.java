@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: FIFA rankings of clubs and of national teams. */
+/** FIFA rankings of clubs and of national teams. */
 public class FiFaActivityTest extends AppTest {
 
     @Override

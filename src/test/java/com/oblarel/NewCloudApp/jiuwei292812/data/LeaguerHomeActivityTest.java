@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: a league's home with its season, schedule (follow, live scores), standings or cup groups, top scorers. */
+/** A league's home with its season, schedule (follow, live scores), standings or cup groups, top scorers. */
 public class LeaguerHomeActivityTest extends AppTest {
 
     private static String match(String id, String state, String home, String away) {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: a footballer's profile and transfers. */
+/** A footballer's profile and transfers. */
 public class PlayerDetailsActivityTest extends AppTest {
 
     @Override

@@ -22,7 +22,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_data.league_data.LeaguerHomeA
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J3: today's leagues and the leagues of a region, as the Data tab opens them. */
+/** Today's leagues and the leagues of a region, as the Data tab opens them. */
 public class RecentAndRegionalLeaguesTest extends AppTest {
     private static final String TODAY = """
             {"api/v2/today-league-list": [{"data": {"list": [

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the Data tab home, opened from the bottom bar of the main screen. */
+/** The Data tab home, opened from the bottom bar of the main screen. */
 public class TabDataFragmentTest extends AppTest {
 
     @Override

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: a club's page with its info and squad, schedule and rates, standings and line-up. */
+/** A club's page with its info and squad, schedule and rates, standings and line-up. */
 public class TeamHomeActivityTest extends AppTest {
 
     private static String match(String id, String state, String home, int homeId, String away, int awayId, int hs, int as) {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-/** Issue 6 job 1: what the match header leads to: follow, share, publish a tip, the two teams' pages. */
+/** What the match header leads to: follow, share, publish a tip, the two teams' pages. */
 @Config(qualifiers = "w360dp-h900dp")
 public class MatchActionsTest extends AppTest {
     @Override

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6 job 4: the analysis tab (head to head, recent form, standings ranking), which the match opens on. */
+/** The analysis tab (head to head, recent form, standings ranking), which the match opens on. */
 @Config(qualifiers = "w360dp-h900dp")
 public class MatchAnalysisTest extends AppTest {
     private static String game(String id, String home, String guest, int homeGoals, int guestGoals) {

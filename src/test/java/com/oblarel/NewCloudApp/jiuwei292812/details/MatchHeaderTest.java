@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6 job 1: the match header, live and not started, and the live feed that keeps it current. */
+/** The match header, live and not started, and the live feed that keeps it current. */
 @Config(qualifiers = "w360dp-h900dp")
 public class MatchHeaderTest extends AppTest {
     @Override

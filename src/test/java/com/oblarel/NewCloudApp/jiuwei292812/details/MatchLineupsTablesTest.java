@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6 jobs 2 and 3: the lineups and the league table of a match. */
+/** The lineups and the league table of a match. */
 @Config(qualifiers = "w360dp-h900dp")
 public class MatchLineupsTablesTest extends AppTest {
     static final String LINEUPS_AND_TABLE = """

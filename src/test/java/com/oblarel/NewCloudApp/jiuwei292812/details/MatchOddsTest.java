@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6 job 5: odds of a match: Bet365's history per market, every company's lines, live odds. */
+/** Odds of a match: Bet365's history per market, every company's lines, live odds. */
 @Config(qualifiers = "w360dp-h900dp")
 public class MatchOddsTest extends AppTest {
     private static String company(String id, String name, String colour, String now) {

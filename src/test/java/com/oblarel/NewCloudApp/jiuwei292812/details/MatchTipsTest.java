@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Issue 6 job 6: the players' tips on a match, and unlocking a paid one, which takes coins the user has not got. */
+/** The players' tips on a match, and unlocking a paid one, which takes coins the user has not got. */
 @Config(qualifiers = "w360dp-h900dp")
 public class MatchTipsTest extends AppTest {
     static final String TIPS = """

@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** Issue 12, job 1: apply to be an expert and see the result (pending, refused and re-applied, approved). */
+/** Apply to be an expert and see the result (pending, refused and re-applied, approved). */
 public class ApplyExpertTest extends ExpertBase {
 
     /** Fills the form as a user does: name, country from the picker, texts, and a photo from the gallery. */

@@ -33,7 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** Issue 12, jobs 2 and 3: the expert group's home and its settings. */
+/** The expert group's home and its settings. */
 public class ExpertGroupTest extends ExpertBase {
     @Override
     protected String data() {

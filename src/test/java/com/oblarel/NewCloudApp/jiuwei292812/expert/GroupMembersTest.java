@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, job 4: manage members, a member's profile and tips, one member tip (push 16). */
+/** Manage members, a member's profile and tips, one member tip (push 16). */
 public class GroupMembersTest extends ExpertBase {
     @Override
     protected String data() {

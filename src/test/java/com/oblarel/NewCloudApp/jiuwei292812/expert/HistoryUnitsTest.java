@@ -22,7 +22,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.login_register.LoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13, job 4: the history of my units, with search. */
+/** The history of my units, with search. */
 public class HistoryUnitsTest extends ExpertBase {
     @Test
     public void unitsAreListedAndSearchedByNumber() throws Exception {

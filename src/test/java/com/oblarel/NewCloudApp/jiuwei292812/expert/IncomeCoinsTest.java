@@ -25,7 +25,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.expert_panel.IncomeCoinsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13, job 5: income coins, assigning them to members, and the assignment records. */
+/** Income coins, assigning them to members, and the assignment records. */
 public class IncomeCoinsTest extends ExpertBase {
     @Override
     protected String data() {

@@ -31,7 +31,7 @@ import com.solvanex.zorelib.utils.SPtools;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 13, job 3: choose a match for a unit and publish a tip, into the group or personal. */
+/** Choose a match for a unit and publish a tip, into the group or personal. */
 public class PublishTipTest extends ExpertBase {
     @Override
     protected String data() {

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13, jobs 1 and 2: create a unit and its summary; a unit's details, where the leader selects tips. */
+/** Create a unit and its summary; a unit's details, where the leader selects tips. */
 public class UnitsTest extends ExpertBase {
     @Override
     protected String data() {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** Issue 4 job 2: where the Home tab's featured matches, tipsters, notices, news and shortcuts lead, and the login some need. */
+/** Where the Home tab's featured matches, tipsters, notices, news and shortcuts lead, and the login some need. */
 public class HomeLinksTest extends AppTest {
     @Override
     protected String data() {

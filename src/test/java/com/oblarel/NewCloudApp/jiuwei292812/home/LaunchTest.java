@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Issue 14 job 1: the splash asks for its permissions; granted opens MainActivity after two seconds. */
+/** The splash asks for its permissions; granted opens MainActivity after two seconds. */
 public class LaunchTest extends AppTest {
 
     private static SplashActivity answer(int result) {

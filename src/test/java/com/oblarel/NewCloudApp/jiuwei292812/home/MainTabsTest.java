@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 14 jobs 2 and 5: the bottom tabs, the `type` extras that reopen MainActivity, back twice, the publish panel. */
+/** The bottom tabs, the `type` extras that reopen MainActivity, back twice, the publish panel. */
 public class MainTabsTest extends AppTest {
     private static final int[] TABS = {R.id.tv_tab_home, R.id.tv_tab_matches, R.id.tv_tab_tipsters,
             R.id.tv_tab_ai_tips, R.id.tv_tab_data, R.id.tv_tab_account};

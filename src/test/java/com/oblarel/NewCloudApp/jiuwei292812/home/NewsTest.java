@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4 jobs 3-4: more news in two paged categories, and the in-app reader. */
+/** More news in two paged categories, and the in-app reader. */
 public class NewsTest extends AppTest {
 
     /** Twelve hot-news rows (two pages of ten) and two match-news rows. */

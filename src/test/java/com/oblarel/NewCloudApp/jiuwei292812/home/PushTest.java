@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 14 job 4: the push token reaches the backend; a push shows its notification, and opening one routes by PusherType. */
+/** The push token reaches the backend; a push shows its notification, and opening one routes by PusherType. */
 public class PushTest extends AppTest {
 
     private static Bundle push(String... keyValues) {

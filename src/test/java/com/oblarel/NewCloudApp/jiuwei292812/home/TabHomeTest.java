@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Issue 4 job 1: the Home dashboard, its pull to refresh, and its error panel's retry. */
+/** The Home dashboard, its pull to refresh, and its error panel's retry. */
 public class TabHomeTest extends AppTest {
     static final String HOME = """
             {"api/v2/do-index": [{"data": {

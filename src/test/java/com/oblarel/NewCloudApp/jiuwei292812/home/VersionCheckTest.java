@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14 job 3: MainActivity asks for the app version; a newer one or a move to a new app is offered. */
+/** MainActivity asks for the app version; a newer one or a move to a new app is offered. */
 public class VersionCheckTest extends AppTest {
 
     private static String version(int code, boolean transfer) {

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5 jobs 2-3: upcoming and ended matches by date tab or picked date, and paging of the ended list. */
+/** Upcoming and ended matches by date tab or picked date, and paging of the ended list. */
 public class DatesTest extends AppTest {
     @Override
     protected String data() {

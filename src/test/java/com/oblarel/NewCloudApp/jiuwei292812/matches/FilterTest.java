@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5 job 6: choosing leagues or countries in the filter reloads the match list with them. */
+/** Choosing leagues or countries in the filter reloads the match list with them. */
 public class FilterTest extends AppTest {
     @Override
     protected String data() {

@@ -33,7 +33,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 
-/** Issue 5 jobs 3-4: following a match from a row's star (login needed) and the followed list. */
+/** Following a match from a row's star (login needed) and the followed list. */
 public class FollowTest extends AppTest {
     @Override
     protected String data() {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.Duration;
 
-/** Issue 5 job 1: the in-play list with its league headers, live matches first, and the quick filters. */
+/** The in-play list with its league headers, live matches first, and the quick filters. */
 public class InPlayTest extends AppTest {
     private long madridKickOff = ago(30);
 

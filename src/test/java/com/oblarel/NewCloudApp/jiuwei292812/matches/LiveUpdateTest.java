@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
-/** Issue 5 job 5: the live feed's score, state and odds changes reach the rows, the last one included. */
+/** The live feed's score, state and odds changes reach the rows, the last one included. */
 public class LiveUpdateTest extends AppTest {
     @Override
     protected String data() {

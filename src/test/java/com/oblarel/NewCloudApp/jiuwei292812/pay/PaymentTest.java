@@ -32,7 +32,7 @@ import com.oblarel.NewCloudApp.jiuwei292812.ui.pay.PayErrorActivity;
 import org.junit.After;
 import org.junit.Test;
 
-/** Issue 11: buying VIP and depositing coins through Google Play; only a verified payment grants anything. */
+/** Buying VIP and depositing coins through Google Play; only a verified payment grants anything. */
 public class PaymentTest extends AccountBase {
     private static final String METHODS = "\"payments\": [{\"payment_id\": 15, \"payment_name\": \"Google Play\"},"
             + " {\"payment_id\": 12, \"payment_name\": \"Stripe\"}]";

@@ -32,7 +32,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 
-/** Issue 8, job 5: searching tipster groups from the Tipsters tab and applying to join one. */
+/** Searching tipster groups from the Tipsters tab and applying to join one. */
 public class GroupSearchTest extends AppTest {
     private String lead;
     private int groupId;
