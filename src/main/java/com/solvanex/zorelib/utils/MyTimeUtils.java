@@ -127,12 +127,12 @@ public class MyTimeUtils {
     }
 
     /** One month ahead, "yyyy-MM-dd". */
-    public static String get1NewMonty() {
+    public static String getOneMonthAhead() {
         return dayFromToday(Calendar.MONTH, 1);
     }
 
     /** Two years back, "yyyy-MM-dd". */
-    public static String get2OldYell() {
+    public static String getTwoYearsAgo() {
         return dayFromToday(Calendar.YEAR, -2);
     }
 

@@ -92,8 +92,8 @@ public class TimeUtilsTest extends AppTest {
 
         long now = MyTimeUtils.getLongTime2(MyTimeUtils.getCurrentTime());
         assertTrue(Math.abs(System.currentTimeMillis() - now) < 2000);
-        long monthAhead = MyTimeUtils.getLongTime2(MyTimeUtils.get1NewMonty());
-        long twoYearsBack = MyTimeUtils.getLongTime2(MyTimeUtils.get2OldYell());
+        long monthAhead = MyTimeUtils.getLongTime2(MyTimeUtils.getOneMonthAhead());
+        long twoYearsBack = MyTimeUtils.getLongTime2(MyTimeUtils.getTwoYearsAgo());
         assertTrue(monthAhead - today > 27 * 24 * HOUR && monthAhead - today < 32 * 24 * HOUR);
         assertTrue(today - twoYearsBack > 729 * 24 * HOUR && today - twoYearsBack < 732 * 24 * HOUR);
     }

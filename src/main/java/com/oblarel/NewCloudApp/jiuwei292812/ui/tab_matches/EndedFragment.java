@@ -175,7 +175,7 @@ public class EndedFragment extends BaseFragment implements EndedUi {
 
             case R.id.tv_date:
                 // The date tab has no selected guard because the picker must open every time. The
-                // choice is bounded from get2OldYell() to the current time.
+                // choice is bounded from getTwoYearsAgo() to the current time.
                 PerfactCustomDatePicker datePicker = new PerfactCustomDatePicker(getActivity(), new PerfactCustomDatePicker.ResultHandler() {
                     @Override
                     public void handle(String time) {//回调接口，获得选中的时间
@@ -187,7 +187,7 @@ public class EndedFragment extends BaseFragment implements EndedUi {
                         loading();
                         presenter.getMatchList(mStatus, mPage, mClassids, mDateTime, mType);
                     }
-                }, MyTimeUtils.get2OldYell()
+                }, MyTimeUtils.getTwoYearsAgo()
                         , MyTimeUtils.getCurrentTime());
                 datePicker.showSpecificTime(false);
                 datePicker.show(mDateTime);

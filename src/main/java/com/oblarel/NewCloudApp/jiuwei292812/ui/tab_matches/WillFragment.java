@@ -175,7 +175,7 @@ public class WillFragment extends BaseFragment implements WillUi {
             case R.id.tv_date:
                 // The picker has no selected-tab check, so picking a date always reloads, even if
                 // the date is unchanged. Its range is bounded by MyTimeUtils.getCurrentTime() and
-                // MyTimeUtils.get1NewMonty().
+                // MyTimeUtils.getOneMonthAhead().
                 PerfactCustomDatePicker datePicker = new PerfactCustomDatePicker(getActivity(), new PerfactCustomDatePicker.ResultHandler() {
                     @Override
                     public void handle(String time) {
@@ -187,7 +187,7 @@ public class WillFragment extends BaseFragment implements WillUi {
                         loading();
                         presenter.getMatchList(mStatus, mPage, mClassids, mDateTime, mType);
                     }
-                }, MyTimeUtils.getCurrentTime(), MyTimeUtils.get1NewMonty());
+                }, MyTimeUtils.getCurrentTime(), MyTimeUtils.getOneMonthAhead());
                 datePicker.showSpecificTime(false);
                 // Opens preset to the date currently in use.
                 datePicker.show(mDateTime);
