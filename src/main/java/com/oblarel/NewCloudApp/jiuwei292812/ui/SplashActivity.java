@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @PermissionSuccess(requestCode = 100)
-    public void doSomething() {
+    public void onPermissionsGranted() {
         // Runs 2000 ms with a 1000 ms tick. onTick is empty, so only the two-second delay before
         // onFinish matters.
         timer = new CountDownTimer(2000, 1000) {
@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @PermissionFail(requestCode = 100)
-    public void doFailSomething() {
+    public void onPermissionsDenied() {
         // On refusal the timer never starts, so the app stays on the splash screen.
         toastShort("Contact permission is not granted");
     }
