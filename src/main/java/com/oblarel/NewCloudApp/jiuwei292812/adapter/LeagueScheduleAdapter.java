@@ -93,14 +93,14 @@ public class LeagueScheduleAdapter extends BaseQuickAdapter<MatchListBean.ListBe
             case "1":
                 long startTimes = MyTimeUtils.getLongTime(item.getStart_time());//开始的时间戳
                 long time = System.currentTimeMillis();
-                // Despite the name, the value is in minutes (milliseconds / 1000 / 60). For
+                // Minutes since start_time (milliseconds / 1000 / 60). For
                 // example, 50 minutes after start_time shows "45+'" and the bar stops at 45.
-                long seconds = (time - startTimes) / 1000 / 60;
-                helper.setText(R.id.tv_type, seconds > 45 ? "45+\'" : seconds + "\'")
+                long minutes = (time - startTimes) / 1000 / 60;
+                helper.setText(R.id.tv_type, minutes > 45 ? "45+\'" : minutes + "\'")
                         .setTextColor(R.id.tv_type, getContext().getColor(R.color.color_text_red))
                         .setVisible(R.id.rl_progerss, true)
                         .setVisible(R.id.ll_time, false);
-                progressBar.setProgress(seconds > 45 ? 45 : (int) seconds);
+                progressBar.setProgress(minutes > 45 ? 45 : (int) minutes);
                 break;
             case "2":
                 helper.setText(R.id.tv_type, R.string.ht)
@@ -115,12 +115,12 @@ public class LeagueScheduleAdapter extends BaseQuickAdapter<MatchListBean.ListBe
                 time = System.currentTimeMillis();
                 // start_time is counted from and 45 is added. For example, 20 minutes elapsed
                 // shows "65'", and anything past 90 shows "90+'" with the bar capped at 90.
-                seconds = (time - startTimes) / 1000 / 60 + 45;// 分钟数 + 上半场45分钟
-                helper.setText(R.id.tv_type, seconds > 90 ? "90+\'" : seconds + "\'")
+                minutes = (time - startTimes) / 1000 / 60 + 45;// 分钟数 + 上半场45分钟
+                helper.setText(R.id.tv_type, minutes > 90 ? "90+\'" : minutes + "\'")
                         .setTextColor(R.id.tv_type, getContext().getColor(R.color.color_text_red))
                         .setVisible(R.id.rl_progerss, true)
                         .setVisible(R.id.ll_time, false);
-                progressBar.setProgress(seconds > 90 ? 90 : (int) seconds);
+                progressBar.setProgress(minutes > 90 ? 90 : (int) minutes);
                 break;
             // All finished codes share one look: a full bar, tv_ah_add replaced by the match time,
             // and tv_gl_add hidden.
@@ -255,7 +255,7 @@ public class LeagueScheduleAdapter extends BaseQuickAdapter<MatchListBean.ListBe
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityTools.dp2px(getContext(), 18), RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         int px = DensityTools.dp2px(getContext(), 18);
-        int marge = px * 90 / width;
+        int iconMinutes = px * 90 / width;
         // In the first half or at half-time, minutes of 45 or more are pinned to the middle. For
         // example, width 900 and an 18dp icon of 54px gives 450 - 27 = 423.
         if (TextUtils.equals(state, "1") || TextUtils.equals(state, "2")) {
@@ -271,8 +271,8 @@ public class LeagueScheduleAdapter extends BaseQuickAdapter<MatchListBean.ListBe
             if (Float.parseFloat(minute) >= 90) {
                 layoutParams.leftMargin = width - px / 2;
             } else {
-                // Minutes within marge of 90 also snap to the right end.
-                if (90 - Float.parseFloat(minute) < marge) {
+                // Minutes within iconMinutes of 90 also snap to the right end.
+                if (90 - Float.parseFloat(minute) < iconMinutes) {
                     layoutParams.leftMargin = width - px / 2;
                 } else {
                     layoutParams.leftMargin = (int) (Float.parseFloat(minute) / 90 * width) - px / 2;

@@ -164,7 +164,7 @@ public class MatchesAnalysisAdapter extends BaseQuickAdapter<MatchesAnalysisBean
         layoutParames.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         int length = DensityTools.dp2px(getContext(), 18);
         // icon width expressed in match minutes
-        int dp = length*90/width;
+        int iconMinutes = length*90/width;
         // Types "1" and "2" cap placement at half the strip (45 minutes). Every call here passes
         // "-1", so the full-match branch is the one that runs.
         if (TextUtils.equals(type,"1")||TextUtils.equals(type,"2")){
@@ -177,7 +177,7 @@ public class MatchesAnalysisAdapter extends BaseQuickAdapter<MatchesAnalysisBean
         }else {
             if (Float.parseFloat(minute) >= 90){
                 layoutParames.leftMargin = width-length/2;
-            } else if (90-Float.parseFloat(minute)<dp) {
+            } else if (90-Float.parseFloat(minute)<iconMinutes) {
                 layoutParames.leftMargin = width-length/2;
             }else {
                 layoutParames.leftMargin = (int) ((Float.parseFloat(minute)/90f)*width)-length/2;

@@ -286,8 +286,8 @@ public class TeamScheduleEndedAdapter extends BaseQuickAdapter<MatchListBean.Lis
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
         int width = DensityTools.dp2px(getContext(), 18);
-        int percentage = 90;
-        int a = width * percentage / viewWidth;
+        int matchMinutes = 90;
+        int iconMinutes = width * matchMinutes / viewWidth;
         // While the first half or half time is live, minutes from 45 on are pinned to the middle.
         // For example, with a width of 600 and an icon of 36, minute 30 gives 600*30/90 - 18 =
         // 182.
@@ -306,7 +306,7 @@ public class TeamScheduleEndedAdapter extends BaseQuickAdapter<MatchListBean.Lis
                 params.leftMargin = viewWidth - width / 2;
             } else {
                 //Near the end, keep the picture at the end of the bar
-                if ((90 - Float.parseFloat(time)) < a) {
+                if ((90 - Float.parseFloat(time)) < iconMinutes) {
                     params.leftMargin = viewWidth - width / 2;
                 } else {
                     params.leftMargin = (int) ((Float.parseFloat(time) / 90) * viewWidth) - width / 2;

@@ -241,7 +241,7 @@ public class UnitsPublishAdapter extends BaseQuickAdapter<MatchListBean.ListBean
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityTools.dp2px(getContext(), 18), ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         int imageWidth = DensityTools.dp2px(getContext(), 18);
-        float time = (float) imageWidth / progressWidth * 90;
+        float iconMinutes = (float) imageWidth / progressWidth * 90;
         // During the first half and at half time ("1", "2"), icons at minute 45 or later are
         // pinned to the midpoint, matching the bar's cap there.
         if (TextUtils.equals(state, "1") || TextUtils.equals(state, "2")) {
@@ -258,7 +258,7 @@ public class UnitsPublishAdapter extends BaseQuickAdapter<MatchListBean.ListBean
             if (Float.parseFloat(minute) >= 90) {
                 params.leftMargin = progressWidth - imageWidth / 2;
             } else {
-                if (90 - Float.parseFloat(minute) < time) {
+                if (90 - Float.parseFloat(minute) < iconMinutes) {
                     params.leftMargin = progressWidth - imageWidth / 2;
                 } else {
                     params.leftMargin = (int) (Float.parseFloat(minute) / 90 * progressWidth) - imageWidth / 2;

@@ -270,30 +270,30 @@ public class SecondNodeProvider extends BaseNodeProvider {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityTools.dp2px(getContext(),18), LinearLayout.LayoutParams.WRAP_CONTENT);
         RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(params);
         relativeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        int x = DensityTools.dp2px(getContext(),18);
-        int x2 = x*90/width;
+        int iconWidth = DensityTools.dp2px(getContext(),18);
+        int iconMinutes = iconWidth*90/width;
 
         if (TextUtils.equals(state, "1") || TextUtils.equals(state, "2")){
             // minute must parse as a float, or parseFloat throws.
             if (Float.parseFloat(minute)>=45){
                 // During the first half and half time, events at minute 45 or later are pinned to
-                // the midpoint. Subtracting x/2 centres the icon on that point.
-                relativeLayoutParams.leftMargin =(int)(width*0.5f) -  x/2;
+                // the midpoint. Subtracting iconWidth/2 centres the icon on that point.
+                relativeLayoutParams.leftMargin =(int)(width*0.5f) -  iconWidth/2;
             }else {
                 // The icon sits in proportion to minute/90 of the width. For example, with width
-                // 900px, minute 30 and x 54px, the margin is 300 - 27 = 273.
-                relativeLayoutParams.leftMargin = (int)(Float.parseFloat(minute)/90f*width) - x/2;
+                // 900px, minute 30 and iconWidth 54px, the margin is 300 - 27 = 273.
+                relativeLayoutParams.leftMargin = (int)(Float.parseFloat(minute)/90f*width) - iconWidth/2;
             }
 
         }else {
             if (Float.parseFloat(minute)>=90){
                 // Events at 90 or later have their icon centred on the right edge.
-                relativeLayoutParams.leftMargin = width - x/2;
+                relativeLayoutParams.leftMargin = width - iconWidth/2;
             }else {
-                if (90f - Float.parseFloat(minute)<x2){
-                    relativeLayoutParams.leftMargin = width - x/2;
+                if (90f - Float.parseFloat(minute)<iconMinutes){
+                    relativeLayoutParams.leftMargin = width - iconWidth/2;
                 }else {
-                    relativeLayoutParams.leftMargin = (int)(Float.parseFloat(minute)/90f*width) - x/2;
+                    relativeLayoutParams.leftMargin = (int)(Float.parseFloat(minute)/90f*width) - iconWidth/2;
                 }
             }
         }

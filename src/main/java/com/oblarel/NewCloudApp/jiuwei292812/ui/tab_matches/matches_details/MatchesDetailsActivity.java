@@ -519,8 +519,8 @@ public class MatchesDetailsActivity extends BaseActivity implements MatchesDetai
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityTools.dp2px(this, 18f), ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         int dp18ToPx = DensityTools.dp2px(this, 18f);
-        // The icon's width in match minutes. Example: 90 * 54 / 360 = 13, so f = 13.
-        int f = 90 * dp18ToPx / relativeWidows;
+        // The icon's width in match minutes. Example: 90 * 54 / 360 = 13, so iconMinutes = 13.
+        int iconMinutes = 90 * dp18ToPx / relativeWidows;
 
         // first half and half time: the icon stays within the first half of the bar
         if (TextUtils.equals(matchState, "1") || TextUtils.equals(matchState, "2")) {
@@ -536,11 +536,11 @@ public class MatchesDetailsActivity extends BaseActivity implements MatchesDetai
         } else {
 
             // In every other state, an event at 90 minutes or later is pinned to the right end. So
-            // is one whose remaining minutes before 90 are fewer than f.
+            // is one whose remaining minutes before 90 are fewer than iconMinutes.
             if (Float.parseFloat(time) >= 90) {
                 params.leftMargin = relativeWidows - dp18ToPx / 2;
             } else {
-                if (90 - Float.parseFloat(time) < f) {
+                if (90 - Float.parseFloat(time) < iconMinutes) {
                     params.leftMargin = relativeWidows - dp18ToPx / 2;
                 } else {
                     int a = (int) ((Float.parseFloat(time) / 90) * relativeWidows);
