@@ -134,8 +134,8 @@ public class TeamScheduleEndedAdapter extends BaseQuickAdapter<MatchListBean.Lis
             case "1":
                 //上半场    -- > 进行中
                 long start = MyTimeUtils.getLongTime(item.getStart_time());
-                long now = System.currentTimeMillis() - start;
-                long minute = (now / 1000) / 60;
+                long elapsed = System.currentTimeMillis() - start;
+                long minute = (elapsed / 1000) / 60;
 
 
                 helper.setText(R.id.tv_type, minute > 45 ? "45+'" : (minute + "'"))
@@ -158,8 +158,8 @@ public class TeamScheduleEndedAdapter extends BaseQuickAdapter<MatchListBean.Lis
             case "3":
                 //下半场    --> 进行中
                 long start2 = MyTimeUtils.getLongTime(item.getStart_time());
-                long now2 = System.currentTimeMillis() - start2;
-                long minute2 = (now2 / 1000) / 60 + 45;
+                long elapsed2 = System.currentTimeMillis() - start2;
+                long minute2 = (elapsed2 / 1000) / 60 + 45;
                 helper.setText(R.id.tv_type, minute2 > 90 ? "90+'" : (minute2 + "'"))
                         .setTextColor(R.id.tv_type, getContext().getColor(R.color.color_text_red))
                         .setVisible(R.id.rl_progerss, true)

@@ -186,7 +186,7 @@ public class LeagueTablesGroupFragment extends BaseFragment implements LeagueTab
 
 
     @Override
-    public void onGroupList(List<LeaguerDetailBean.GroupsListBean> persons) {
+    public void onGroupList(List<LeaguerDetailBean.GroupsListBean> groups) {
         dismissLoad();
         // A response can arrive after the bound views are gone; stop before touching them.
         if (refreshLayout == null) {
@@ -195,7 +195,7 @@ public class LeagueTablesGroupFragment extends BaseFragment implements LeagueTab
         // The previous selection is dropped and reset to the first visible group of the new
         // season, or "0" if there is none.
         mGroupsList.clear();
-        for (LeaguerDetailBean.GroupsListBean bean : persons) {
+        for (LeaguerDetailBean.GroupsListBean bean : groups) {
             if (bean.getIs_show()){
                 mGroupsList.add(bean);
             }
