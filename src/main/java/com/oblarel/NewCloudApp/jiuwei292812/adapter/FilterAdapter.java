@@ -29,9 +29,7 @@ public class FilterAdapter extends BaseQuickAdapter<SortModel, BaseViewHolder> {
         int section = getSectionForPosition(position);
         //如果当前位置等于该分组开始的第一个位置，则显示分组标题
         if (position == getPositionForSection(section)) {
-            String zimuStr = item.getSortLetters();
-            String zimu = zimuStr;
-            helper.setGone(R.id.tv_catalog,false).setText(R.id.tv_catalog, zimu);
+            helper.setGone(R.id.tv_catalog,false).setText(R.id.tv_catalog, item.getSortLetters());
         } else {
             helper.setGone(R.id.tv_catalog, true);
         }
@@ -45,7 +43,7 @@ public class FilterAdapter extends BaseQuickAdapter<SortModel, BaseViewHolder> {
         // This is a linear scan on every bind. It returns -1 when no row's uppercased first letter
         // matches, and then no header is shown.
         for (int i = 0; i < getData().size(); i++) {
-            String sortStr = ((SortModel) getItem(i)).getSortLetters();
+            String sortStr = getItem(i).getSortLetters();
             int character;
             // The locale used for uppercasing follows the app language.
             if (TextUtils.equals(MyLanguageUtil.getAppLanguage(getContext()),"zh_cn")) {

@@ -70,7 +70,7 @@ public class LanguageActivity extends BaseActivity {
         languageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                LanguageBean languageBean = (LanguageBean) languageAdapter.getItem(position);
+                LanguageBean languageBean = languageAdapter.getItem(position);
                 // Tapping the current language does nothing, so it never triggers the restart
                 // below.
                 if(languageBean.isSelect()){
@@ -78,11 +78,10 @@ public class LanguageActivity extends BaseActivity {
                 }
                 // Every flag is cleared before the tapped one is set, so exactly one row stays
                 // marked.
-                for (Object object:languageAdapter.getData()){
-                    LanguageBean temp = (LanguageBean) object;
+                for (LanguageBean temp : languageAdapter.getData()){
                     temp.setSelect(false);
                 }
-                ((LanguageBean) languageAdapter.getItem(position)).setSelect(true);
+                languageBean.setSelect(true);
                 languageAdapter.notifyDataSetChanged();
                 // Set before the exit and restart so the restarted screens see the new code.
                 MyLanguageUtil.setLang(LanguageActivity.this,languageBean.getId());

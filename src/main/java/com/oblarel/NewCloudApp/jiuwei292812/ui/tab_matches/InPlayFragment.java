@@ -365,7 +365,7 @@ public class InPlayFragment extends BaseFragment implements InPlayUi {
 
         if (mAdapter != null) {
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                BaseNode baseNode = (BaseNode) mAdapter.getItem(i);
+                BaseNode baseNode = mAdapter.getItem(i);
                 if (baseNode instanceof SecondNode) {
                     SecondNode secondNode = (SecondNode) baseNode;
                     if (TextUtils.equals(secondNode.getListBean().getMatchId(), changeBean.getId())) {

@@ -242,7 +242,7 @@ public class FilterCountryFragment extends BaseFragment implements FilterLeagues
         mFilterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                SortModel sortModel = (SortModel) mFilterAdapter.getItem(i);
+                SortModel sortModel = mFilterAdapter.getItem(i);
                 sortModel.setSelect(!sortModel.isSelect());
                 mFilterAdapter.notifyItemChanged(i);
                 if (sortModel.isSelect()) {
