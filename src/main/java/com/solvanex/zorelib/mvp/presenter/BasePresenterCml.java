@@ -36,10 +36,9 @@ public class BasePresenterCml<V extends BaseUI> {
 
     protected RequestBody getRequestBody(Map map) {
         // The map is sent as a JSON body declared as UTF-8.
-        RequestBody requestBody = RequestBody.create(
+        return RequestBody.create(
                 MediaType.parse("application/json;charset=UTF-8"),
                 g.toJson(map));
-        return requestBody;
     }
 
     /**

@@ -792,7 +792,7 @@ public class PublishMyTipActivity extends BaseActivity implements PublishMyTipUi
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
-        TextView tvMsg = (TextView) view.findViewById(R.id.tv_msg);
+        TextView tvMsg = view.findViewById(R.id.tv_msg);
         tvMsg.setText(getString(resultBean == null ? R.string.create_a_new_expert_group_unit : R.string.synchronize_expert_group_unit));
 
         // Closing goes to the group list and ends this screen in both modes.

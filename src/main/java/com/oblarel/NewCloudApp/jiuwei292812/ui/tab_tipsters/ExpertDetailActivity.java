@@ -663,9 +663,9 @@ public class ExpertDetailActivity extends BaseActivity implements ExperDetailUi 
         // show() returns the dialog, so the buttons inside the inflated view can dismiss it.
         AlertDialog alertDialog = builder.setView(inflate).show();
 
-        TextView tvPriceText = (TextView) inflate.findViewById(R.id.tv_price_text);
-        TextView tvDialogName = (TextView) inflate.findViewById(R.id.tv_name);
-        TextView tvDialogNum = (TextView) inflate.findViewById(R.id.tv_num);
+        TextView tvPriceText = inflate.findViewById(R.id.tv_price_text);
+        TextView tvDialogName = inflate.findViewById(R.id.tv_name);
+        TextView tvDialogNum = inflate.findViewById(R.id.tv_num);
         tvPriceText.setText(Html.fromHtml(getString(R.string.pay_add_coins_unlock, price)));
         tvDialogName.setText(name);
         // This reads expert_detail directly, so the dialog may only be opened after onExpertDetail
@@ -692,13 +692,13 @@ public class ExpertDetailActivity extends BaseActivity implements ExperDetailUi 
         View inflate = getLayoutInflater().inflate(R.layout.join_group_dialog_layout, null);
 
         AlertDialog alertDialog = builder.setView(inflate).show();
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_photo);
+        ImageView imageView = inflate.findViewById(R.id.iv_photo);
         Glide.with(this).load(picUrl).placeholder(R.mipmap.photo_icon).into(imageView);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_des);
+        TextView textView = inflate.findViewById(R.id.tv_des);
         textView.setText(Html.fromHtml(getString(R.string.add_s_group, name)));
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
         tvCancel.setText(R.string.no_thanks);
-        TextView tvOk = (TextView) inflate.findViewById(R.id.tv_ok);
+        TextView tvOk = inflate.findViewById(R.id.tv_ok);
         tvOk.setText(R.string.yes_i_want);
         tvCancel.setOnClickListener(v -> alertDialog.dismiss());
 
@@ -719,11 +719,11 @@ public class ExpertDetailActivity extends BaseActivity implements ExperDetailUi 
 
         AlertDialog alertDialog = builder.setView(inflate).show();
 
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_des);
+        TextView textView = inflate.findViewById(R.id.tv_des);
         textView.setText(R.string.expert_detail_followed);
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
         tvCancel.setText(R.string.no_thanks);
-        TextView tvOk = (TextView) inflate.findViewById(R.id.tv_ok);
+        TextView tvOk = inflate.findViewById(R.id.tv_ok);
         tvOk.setText(R.string.add_follow);
         tvCancel.setOnClickListener(v -> alertDialog.dismiss());
 
