@@ -530,8 +530,7 @@ public class MatchesDetailsActivity extends BaseActivity implements MatchesDetai
             if (Float.parseFloat(time) >= 45) {
                 params.leftMargin = (int) (relativeWidows * 0.5f) - dp18ToPx / 2;
             } else {
-                int a = (int) ((Float.parseFloat(time) / 90) * relativeWidows);
-                params.leftMargin = a - dp18ToPx / 2;
+                params.leftMargin = (int) ((Float.parseFloat(time) / 90) * relativeWidows) - dp18ToPx / 2;
             }
         } else {
 
@@ -543,8 +542,7 @@ public class MatchesDetailsActivity extends BaseActivity implements MatchesDetai
                 if (90 - Float.parseFloat(time) < iconMinutes) {
                     params.leftMargin = relativeWidows - dp18ToPx / 2;
                 } else {
-                    int a = (int) ((Float.parseFloat(time) / 90) * relativeWidows);
-                    params.leftMargin = a - dp18ToPx / 2;
+                    params.leftMargin = (int) ((Float.parseFloat(time) / 90) * relativeWidows) - dp18ToPx / 2;
                 }
             }
         }
