@@ -23,16 +23,20 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblarel.NewCloudApp.jiuwei292812.AppTest;
+import com.oblarel.NewCloudApp.jiuwei292812.MyApplication;
 import com.oblarel.NewCloudApp.jiuwei292812.R;
 import com.oblarel.NewCloudApp.jiuwei292812.common.util.UserInfoHelper;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_matches.InPlayFragment;
 import com.oblarel.NewCloudApp.jiuwei292812.ui.tab_matches.matches_details.MatchesDetailsActivity;
+
+import io.socket.client.Socket;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.time.Duration;
 
 /** The in-play list with its league headers, live matches first, and the quick filters. */
@@ -139,6 +143,19 @@ public class InPlayTest extends AppTest {
         shows(screen.findViewById(R.id.rv_in_play), "Real Madrid,Arsenal");
         assertEquals(View.GONE, screen.findViewById(R.id.ll_base_error).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_base_empty).getVisibility());
+    }
+
+    @Test
+    public void reloadsKeepOneLiveListener() throws URISyntaxException {
+        View screen = inPlay();
+        RecyclerView list = screen.findViewById(R.id.rv_in_play);
+        shows(list, "Real Madrid,Arsenal");
+        Socket socket = MyApplication.getSocket();
+        int listeners = socket.listeners("new_msg").size();
+        server.setData("{\"api/v2/getMatchListByState\": [{\"data\": " + page(match("2150301", "EPL", 36, "Arsenal", "Chelsea", "0", ago(-120))) + "}]}");
+        click(screen.findViewById(R.id.tv_refresh));
+        waitUntil(() -> "Arsenal".equals(Lists.homes(list)));
+        assertEquals(listeners, socket.listeners("new_msg").size());
     }
 
     /** Buys VIP through the stand-in's verified payment, and keeps the new profile as the app does on reload. */
